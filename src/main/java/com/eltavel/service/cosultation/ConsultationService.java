@@ -292,8 +292,8 @@ public interface ConsultationService {
    * @param keyword
    * @param status
    */
-  List<ConsultationEntity> queryConsultationEntityList(Long doctorId, String startTime, String endTime, Integer type,
-        String keyword, Integer status);
+  List<ConsultationEntity> queryConsultationEntityList(Long doctorId, String keyword, Integer type, String startTime,
+        String endTime, Integer status);
 
   /**
    * 获取每个中心的每天的有效订单量

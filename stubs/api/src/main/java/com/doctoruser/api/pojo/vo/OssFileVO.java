@@ -1,0 +1,13 @@
+/** Stand-in for the organisation's doctor-user service client library: only the members this service calls. */
+package com.doctoruser.api.pojo.vo;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+public class OssFileVO {
+    private Long id;
+
+    private String url;
+}

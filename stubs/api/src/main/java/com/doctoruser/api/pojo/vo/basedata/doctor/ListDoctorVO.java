@@ -1,0 +1,11 @@
+/** Stand-in for the organisation's doctor-user service client library: only the members this service calls. */
+package com.doctoruser.api.pojo.vo.basedata.doctor;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+public class ListDoctorVO {
+    private Integer doctorId;
+}

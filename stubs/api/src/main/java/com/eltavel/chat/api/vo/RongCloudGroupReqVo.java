@@ -1,0 +1,10 @@
+/** Stand-in for the organisation's chat service client library: only the members this service calls. */
+package com.eltavel.chat.api.vo;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+public class RongCloudGroupReqVo {
+}

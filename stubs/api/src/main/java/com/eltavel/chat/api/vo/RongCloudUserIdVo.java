@@ -1,0 +1,19 @@
+/** Stand-in for the organisation's chat service client library: only the members this service calls. */
+package com.eltavel.chat.api.vo;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+public class RongCloudUserIdVo {
+    private Integer userType;
+
+    private String rongCloudId;
+
+    private String userId;
+
+    private String headImageUrl;
+
+    private String userName;
+}

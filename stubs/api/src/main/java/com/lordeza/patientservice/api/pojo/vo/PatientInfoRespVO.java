@@ -1,0 +1,20 @@
+/** Stand-in for the organisation's patient service client library: only the members this service calls. */
+package com.lordeza.patientservice.api.pojo.vo;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+public class PatientInfoRespVO {
+    private String name;
+
+    private Integer gender;
+
+    /** yyyy-MM-dd */
+    private String birthdate;
+
+    private String contactMobile;
+
+    private String credNo;
+}

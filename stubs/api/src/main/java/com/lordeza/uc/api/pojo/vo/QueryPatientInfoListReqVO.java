@@ -1,0 +1,15 @@
+/** Stand-in for the organisation's user centre client library: only the members this service calls. */
+package com.lordeza.uc.api.pojo.vo;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+public class QueryPatientInfoListReqVO {
+    private String userId;
+
+    private String appCode;
+
+    private String channelCode;
+}
