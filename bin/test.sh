@@ -4,6 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -B -q -f stubs/pom.xml install -DskipTests
+mysql -uroot -e "DROP DATABASE IF EXISTS remote_consultation_test"
 bash bin/redis-cluster-node.sh
 STUBS_PORT=${STUBS_PORT:-18090}
 if ! curl -s -o /dev/null "http://127.0.0.1:$STUBS_PORT/"; then
