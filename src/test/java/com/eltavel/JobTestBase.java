@@ -101,7 +101,8 @@ public abstract class JobTestBase {
         RabbitAdmin admin = new RabbitAdmin(rabbitTemplate);
         TopicExchange exchange = new TopicExchange(PUSH_EXCHANGE);
         admin.declareExchange(exchange);
-        Queue queue = new AnonymousQueue();
+        // exclusive but not auto-deleted: received() consumes from it more than once
+        Queue queue = new Queue(new AnonymousQueue().getName(), false, true, false);
         admin.declareQueue(queue);
         admin.declareBinding(BindingBuilder.bind(queue).to(exchange).with("#"));
         return queue.getName();

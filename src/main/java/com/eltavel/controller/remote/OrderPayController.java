@@ -118,7 +118,7 @@ public class OrderPayController extends BaseResponse {
                     order.setPayTime(DateTimeUtil.formatTime(new Date(), "yyyy-MM-dd HH:mm:ss"));
                     consultationManager.updateConsultation(order);
                     ConsultationPayInfoEntity payInfoEntity =consultationPayInfoService.selectByTradeNo(payNotify.getDealSeq());
-                    payInfoEntity.setBankTradeNo(payInfoEntity.getBankTradeNo());
+                    payInfoEntity.setBankTradeNo(payNotify.getBankTradeNo());
                     payInfoEntity.setPaymentTime(payNotify.getPaymentTime());
                     payInfoEntity.setStatus(2);
                     consultationPayInfoService.update(payInfoEntity);
