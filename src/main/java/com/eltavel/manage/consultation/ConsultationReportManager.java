@@ -45,8 +45,8 @@ import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.cglib.beans.BeanCopier;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -330,9 +330,8 @@ public class ConsultationReportManager extends BaseController {
                 log.info("获取基础信息失败=======");
             }
             //属性的copy
-            BeanCopier copier = BeanCopier.create(BasePatDocExpertDto.class, ConsultationReportDto.class, false);
             try {
-                copier.copy(basePatDocExpertDto, consultationReportDto, null);
+                BeanUtils.copyProperties(basePatDocExpertDto, consultationReportDto);
             } catch (Exception e) {
                 log.error("属性拷贝失败...");
                 e.printStackTrace();
