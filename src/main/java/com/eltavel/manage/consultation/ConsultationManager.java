@@ -759,7 +759,7 @@ public class ConsultationManager extends BaseController {
         String strFromReids = jedisCluster.get("authOrgans_" + userId);
         log.info("====从管理平台取到的userId值是:" + userId + "====从redis中取到的医院ids是:" + strFromReids);
         // Paging attaches to the next query this thread runs, which is whichever
-        // getConsultationEntityListApplyByHosId branch is taken below.
+        // getConsultationEntityListApplyByHosId branch is taken below; when none runs, it is cleared.
         PageHelper.startPage(pageIndex, pageSize);
         if (StringUtil.isNotEmpty(strFromReids)) {
             // The cached hospital list has backslashes, quotes and brackets removed. For example,
@@ -780,6 +780,7 @@ public class ConsultationManager extends BaseController {
                 consultationEntityList = consultationService.getConsultationEntityListApplyByHosId(hospitalIds, search, beginTime, endTime, depName, status, isSponsor);
             }
         }
+        PageHelper.clearPage();
         if (consultationEntityList == null || consultationEntityList.size() == 0) {
             log.info("===管理平台查询" + code + "节点没有订单=======");
             return returnSucceed("此节点无订单");
@@ -972,8 +973,8 @@ public class ConsultationManager extends BaseController {
             Integer pageSize
     ) {
         // Paging is set before the Redis lookup, which runs no SQL, so it applies to
-        // queryAllConsultationByCondition. When the key is missing no query runs, and the result
-        // map comes back empty.
+        // queryAllConsultationByCondition. When the key is missing no query runs, the page is
+        // cleared, and the result map comes back empty.
         Page<Object> page = PageHelper.startPage(pageIndex, pageSize, true);
         List<Long> hospitalIds = new ArrayList<>();
         List<ConsultationEntity> consultationEntities = null;
@@ -999,6 +1000,7 @@ public class ConsultationManager extends BaseController {
                 consultationEntities = consultationService.queryAllConsultationByCondition(search, type, status, beginTime, hospitalIds, endTime);
             }
         }
+        PageHelper.clearPage();
         Map<String, Object> map = getConsultatioinData(page, consultationEntities);
         return returnSucceed(map, ReturnCodeEnum.SUCCEED.getDisplay());
     }

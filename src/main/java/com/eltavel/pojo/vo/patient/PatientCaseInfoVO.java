@@ -1,11 +1,16 @@
 package com.eltavel.pojo.vo.patient;
 
+import com.eltavel.pojo.entity.BaseEntity;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * <p>
@@ -14,21 +19,44 @@ import java.io.Serializable;
  *
  */
 @Data
-@ApiModel(value = "PatientCaseInfoVO", description = "病例信息vo")
-public class PatientCaseInfoVO implements Serializable {
+@EqualsAndHashCode(callSuper = false)
+@ToString(callSuper = true)
+@ApiModel(value="PatientCaseInfoVO", description="病例信息vo")
+public class PatientCaseInfoVO extends BaseEntity implements Serializable {
+    /**
+     * Codes for caseType: REFERRAL_TYPE matches the documented "双向转诊：1". Since caseType is a boxed
+     * Integer that may be null, compare it with REFERRAL_TYPE.equals(caseType) rather than
+     * unboxing it.
+     */
+    public static final Integer REFERRAL_TYPE = 1;
+    public static final Integer CONSULTATION_TYPE = 2;
+    public static final Integer PUCT_TYPE = 3;
 
     /**
-     * 病例id
+     * Left out of toString, which still prints BaseEntity's fields through callSuper. It still
+     * takes part in equals and hashCode, which ignore BaseEntity's fields because callSuper is
+     * false.
      */
+    @ToString.Exclude
     private Long id;
 
     /**
-     * 病例viewid
+     * 患者id
+     */
+    @ApiModelProperty(value = "患者id")
+    private Long patientId;
+
+    /**
+     * 患者名
+     */
+    @ApiModelProperty(value = "患者名")
+    private String patientName;
+
+    /**
+     * Kept separately from patientViewId. It has no ApiModelProperty, so the API model shows it
+     * without a description.
      */
     private String viewId;
-
-    private Integer status;
-
     /**
      * 用户id
      */
@@ -42,10 +70,23 @@ public class PatientCaseInfoVO implements Serializable {
     private String patientViewId;
 
     /**
-     * 患者名
+     * 病例名称
      */
-    @ApiModelProperty(value = "患者名")
-    private String patientName;
+    @ApiModelProperty(value = "病例名称")
+    private String caseName;
+
+    /**
+     * 关键词
+     */
+    @ApiModelProperty(value = "关键词")
+    private String keywords;
+
+    /**
+     * Boxed Integer, so it is null until set. Unboxing it directly will throw in that case.
+     */
+    private Integer isResouce;
+
+    private Integer status;
 
     /**
      * 医院id
@@ -58,6 +99,134 @@ public class PatientCaseInfoVO implements Serializable {
      */
     @ApiModelProperty(value = "医院名")
     private String hospitalName;
+
+    /**
+     * The Lombok getter and setter store and return the same mutable Date instance, so changing a
+     * returned Date also changes this object.
+     */
+    private Date createTime;
+    private Date updateTime;
+
+    /**
+     * 病情描述
+     */
+    private String diseaseDes;
+
+    /**
+     * 主诉
+     */
+    private String mainSuit;
+
+    /**
+     * 既往史
+     */
+    private String pastHistory;
+
+    /**
+     * 家族病史
+     */
+    @ApiModelProperty(value = "家族病史")
+    private String familyHistory;
+
+    /**
+     * 现病史
+     */
+    private String presentHistory;
+
+    /**
+     * 检查化验
+     */
+    private String examined;
+
+    /**
+     * 辅助检查结果
+     */
+    private String assistantResult;
+
+    /**
+     * 初步诊断
+     */
+    private String initalDiagnosis;
+
+    /**
+     * 治疗建议
+     */
+    private String treatAdvice;
+
+    /**
+     * 普通照片
+     */
+    private String normalImages;
+
+    /**
+     * 普通照片路径
+     */
+    private String normalImagesPath;
+
+    /**
+     * 检查报告图片
+     */
+    private String checkReportImages;
+
+    /**
+     * 检查报告
+     */
+    private String checkReportImagesPath;
+
+    /**
+     * 放射胶片图片
+     */
+    private String radioGraphFilmImages;
+
+
+    /**
+     * 放射胶片
+     */
+    private String radioGraphFilmImagesPath;
+
+    private String askProblem;
+
+    /**
+     * 初步诊断
+     */
+    @ApiModelProperty(value = "初步诊断")
+    private String primaryDiagno;
+
+    /**
+     * 会诊目的
+     */
+    @ApiModelProperty(value = "会诊目的")
+    private String consultAim;
+
+    /**
+     * 用药史
+     */
+    @ApiModelProperty(value = "用药史")
+    private String medicationHistory;
+
+    /**
+     * 病例类型 双向转诊：1
+     */
+    @ApiModelProperty(value = "病例类型 双向转诊：1")
+    private Integer caseType;
+
+    /**
+     * 一级科室id
+     */
+    @ApiModelProperty(value = "一级科室id")
+    private Long deptCommonId;
+
+    /**
+     * 一级科室名
+     */
+    @ApiModelProperty(value = "一级科室名")
+    private String deptCommonName;
+
+    /**
+     * 二级科室id
+     */
+    @ApiModelProperty(value = "二级科室id")
+    private Long deptDetailId;
 
     /**
      * 二级科室名
@@ -78,52 +247,58 @@ public class PatientCaseInfoVO implements Serializable {
     private String doctorName;
 
     /**
-     * 病例类型 会诊：2
+     * 手工录入时间
      */
-    @ApiModelProperty(value = "病例类型 会诊：2")
-    private Integer caseType;
+    @ApiModelProperty(value = "手工录入时间")
+    private String manualDate;
 
     /**
-     * 主诉
+     * 过敏史
      */
-    private String mainSuit;
+    @ApiModelProperty(value = "过敏史")
+    private String allergy;
 
     /**
-     * 既往史
+     * 诊断位置
      */
-    private String pastHistory;
+    @ApiModelProperty(value = "诊断位置")
+    private String diagnosisLocation;
 
     /**
-     * 现病史
+     * 尺寸（mm）
      */
-    private String presentHistory;
+    @ApiModelProperty(value = "尺寸（mm）")
+    private Long symptomsSize;
 
     /**
-     * 家族病史
+     * 病变颜色
      */
-    @ApiModelProperty(value = "家族病史")
-    private String familyHistory;
+    @ApiModelProperty(value = "病变颜色")
+    private String changesColor;
 
     /**
-     * 用药史
+     * 可触知性
      */
-    @ApiModelProperty(value = "用药史")
-    private String medicationHistory;
+    @ApiModelProperty(value = "可触知性")
+    private String palpability;
 
     /**
-     * 初步诊断
+     * 恶性概率
      */
-    @ApiModelProperty(value = "初步诊断")
-    private String primaryDiagno;
+    @ApiModelProperty(value = "恶性概率")
+    private String probability;
 
     /**
-     * 会诊目的
+     * 患者地址
      */
-    @ApiModelProperty(value = "会诊目的")
-    private String consultAim;
+    @ApiModelProperty(value = "患者地址")
+    private String patientsAddress;
 
     /**
-     * 普通照片
+     * 皮损位置
      */
-    private String normalImages;
+    @ApiModelProperty(value = "皮损位置")
+    private String vitiligoPatches;
+
+
 }
