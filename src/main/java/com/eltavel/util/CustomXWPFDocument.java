@@ -11,6 +11,7 @@ import java.util.zip.ZipOutputStream;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.util.StreamUtils;
 
 /**
  * 由模板生成的 word 文档，并提供批量导出时的打包、清理临时文件方法
@@ -36,7 +37,6 @@ public class CustomXWPFDocument extends XWPFDocument {
         }
         File zipFile = new File(zipFilePath, fileName + ".zip");
         File[] sourceFiles = sourceDir.listFiles();
-        byte[] buffer = new byte[1024 * 10];
         try (ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zipFile))) {
             for (File sourceFile : sourceFiles) {
                 if (!sourceFile.isFile() || sourceFile.getName().equals(zipFile.getName())) {
@@ -44,10 +44,7 @@ public class CustomXWPFDocument extends XWPFDocument {
                 }
                 zos.putNextEntry(new ZipEntry(sourceFile.getName()));
                 try (FileInputStream fis = new FileInputStream(sourceFile)) {
-                    int read;
-                    while ((read = fis.read(buffer)) != -1) {
-                        zos.write(buffer, 0, read);
-                    }
+                    StreamUtils.copy(fis, zos);
                 }
                 zos.closeEntry();
             }

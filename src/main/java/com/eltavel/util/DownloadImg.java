@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.util.StreamUtils;
 
 /**
  * 网络图片下载工具类。出错时记录日志，不向外抛出
@@ -24,9 +25,7 @@ public class DownloadImg {
      */
     public static void download(String urlStr, HttpServletResponse response) {
         try (InputStream inputStream = new URL(urlStr).openStream()) {
-            OutputStream outputStream = response.getOutputStream();
-            copy(inputStream, outputStream);
-            outputStream.flush();
+            StreamUtils.copy(inputStream, response.getOutputStream());
         } catch (IOException e) {
             log.error("图片下载失败: " + urlStr + " " + e.getMessage());
         }
@@ -45,7 +44,7 @@ public class DownloadImg {
             File file = new File(dir, fileName + extensionOf(url.getPath()));
             try (InputStream inputStream = url.openStream();
                  OutputStream outputStream = new FileOutputStream(file)) {
-                copy(inputStream, outputStream);
+                StreamUtils.copy(inputStream, outputStream);
             }
         } catch (IOException e) {
             log.error("图片下载失败: " + urlStr + " " + e.getMessage());
@@ -56,13 +55,5 @@ public class DownloadImg {
         String name = path.substring(path.lastIndexOf('/') + 1);
         int dot = name.lastIndexOf('.');
         return dot < 0 ? "" : name.substring(dot);
-    }
-
-    private static void copy(InputStream inputStream, OutputStream outputStream) throws IOException {
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, length);
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.eltavel.util;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -9,6 +8,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+
+import org.springframework.util.StreamUtils;
 
 /**
  * HTTP 请求工具类
@@ -43,13 +44,7 @@ public class HttpUtils {
                 outputStream.write(json.getBytes(StandardCharsets.UTF_8));
             }
             try (InputStream inputStream = connection.getInputStream()) {
-                ByteArrayOutputStream result = new ByteArrayOutputStream();
-                byte[] buffer = new byte[1024];
-                int length;
-                while ((length = inputStream.read(buffer)) != -1) {
-                    result.write(buffer, 0, length);
-                }
-                return new String(result.toByteArray(), StandardCharsets.UTF_8);
+                return StreamUtils.copyToString(inputStream, StandardCharsets.UTF_8);
             }
         } finally {
             connection.disconnect();

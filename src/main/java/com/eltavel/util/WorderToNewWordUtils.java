@@ -1,7 +1,6 @@
 package com.eltavel.util;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,6 +16,7 @@ import org.apache.poi.xwpf.usermodel.XWPFRun;
 import org.apache.poi.xwpf.usermodel.XWPFTable;
 import org.apache.poi.xwpf.usermodel.XWPFTableCell;
 import org.apache.poi.xwpf.usermodel.XWPFTableRow;
+import org.springframework.util.StreamUtils;
 
 /**
  * 按 word 模板生成文档。
@@ -58,13 +58,7 @@ public class WorderToNewWordUtils {
      */
     public static byte[] inputStream2ByteArray(String filePath, boolean isNet) throws IOException {
         try (InputStream in = isNet ? new URL(filePath).openStream() : new FileInputStream(filePath)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = in.read(buffer)) != -1) {
-                out.write(buffer, 0, length);
-            }
-            return out.toByteArray();
+            return StreamUtils.copyToByteArray(in);
         }
     }
 

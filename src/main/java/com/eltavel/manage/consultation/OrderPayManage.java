@@ -2,12 +2,10 @@ package com.eltavel.manage.consultation;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.doctoruser.api.pojo.dto.BaseDTO;
 import com.eltavel.config.PayParameterConfig;
 import com.eltavel.config.RemoteCallAddressConfig;
 import com.eltavel.constants.OrderPayConstant;
 import com.eltavel.enums.ReturnCodeEnum;
-import com.eltavel.feign.IhospitalApiClient;
 import com.eltavel.pojo.bo.pay.CustomerRequest;
 import com.eltavel.pojo.bo.pay.GoodsRequest;
 import com.eltavel.pojo.bo.pay.TradeCreateReqDto;
@@ -62,7 +60,7 @@ public class OrderPayManage {
     private ConsultationService consultationService;
 
     @Autowired
-    private IhospitalApiClient ihospitalApiClient;
+    private WebAndAppMessageManager webAndAppMessageManager;
 
     @Autowired
     private PayParameterConfig payParameterConfig;
@@ -80,9 +78,7 @@ public class OrderPayManage {
      */
     public String getAppCode(Long orderId) {
         ConsultationEntity consultationEntity = consultationService.queryConsultationEntityById(orderId);
-        BaseDTO baseDTO = new BaseDTO();
-        baseDTO.setId(consultationEntity.getDoctorHospitalId().intValue());
-        return ihospitalApiClient.queryAppCodeByHospitalId(baseDTO).getData();
+        return webAndAppMessageManager.getAppCode(consultationEntity.getDoctorHospitalId());
     }
 
     /**
