@@ -174,7 +174,7 @@ class ExportJobTest extends JobTestBase {
         report("V801", 1, "休息", null);
         long second = order("V802", "李四", 20, imageUrl + "consent.png");
 
-        HSSFSheet given = xls(download(SUPER + "Admin/exportExcel?ids=" + second));
+        HSSFSheet given = xls(download(SUPER + "Admin/exportExcel?ids=987654," + second));
         assertEquals(1, given.getLastRowNum());
         assertEquals("订单viewID", given.getRow(0).getCell(0).getStringCellValue());
         assertEquals("V802", given.getRow(1).getCell(0).getStringCellValue());
@@ -187,6 +187,10 @@ class ExportJobTest extends JobTestBase {
         assertEquals("V801", all.getRow(1).getCell(0).getStringCellValue());
         assertEquals("120.00元", all.getRow(1).getCell(18).getStringCellValue());
         assertEquals("有", all.getRow(1).getCell(28).getStringCellValue());
+
+        HSSFSheet none = xls(download(SUPER + "Admin/exportExcel?search=无此人"));
+        assertEquals(0, none.getLastRowNum());
+        assertEquals("订单viewID", none.getRow(0).getCell(0).getStringCellValue());
     }
 
     @Test

@@ -10,9 +10,13 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import redis.clients.jedis.JedisCluster;
 
+import java.time.Duration;
+import java.time.LocalDateTime;
+
 import static java.util.Arrays.asList;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 /**
@@ -96,5 +100,18 @@ class HospitalManageOrderListTest extends OrderListTestBase {
         jedisCluster.set("authOrgans_" + USER, "[\"400\"]");
         assertEquals(asList(other), ids(rows(), "orderId"));
         assertEquals(asList(), ids(rows("isSponsor", 1), "orderId"));
+    }
+
+    @Test
+    void listsASignedOrderWithNoExpertHospitalAtTheTimeItWasMade() throws Exception {
+        jdbc.update("DELETE FROM consultation");
+        long signed = order("status", 8, "doctor_id", 7, "doctor_hospital_id", 100);
+        jedisCluster.set("authOrgans_" + USER, "[\"-1\"]");
+
+        JSONArray all = rows("isSponsor", 1);
+        assertEquals(asList(signed), ids(all, "orderId"));
+        assertNull(all.getJSONObject(0).get("isApply"));
+        LocalDateTime created = LocalDateTime.parse(all.getJSONObject(0).getString("orderCreateTimeStr").replace(' ', 'T'));
+        assertTrue(Duration.between(created, LocalDateTime.now()).abs().toMinutes() < 5, created.toString());
     }
 }

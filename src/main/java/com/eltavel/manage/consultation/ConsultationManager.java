@@ -330,11 +330,12 @@ public class ConsultationManager extends BaseController {
         }
         // ids is a comma-separated list of numeric order ids. Parts are not trimmed, so "5, 9"
         // fails to parse.
-        List<String> idList = Arrays.asList(ids.split(","));
+        List<String> idList = StringUtil.isEmpty(ids) ? new ArrayList<>() : Arrays.asList(ids.split(","));
         for (int i = 0; i < idList.size(); i++) {
             ConsultationEntity consultationEntity = consultationService.queryConsultationEntityById(Long.valueOf(idList.get(i)));
-            if (consultationEntity.getId() == null) {
+            if (consultationEntity == null) {
                 log.error("=============订单不存在==============");
+                continue;
             }
             DataManagerVo dataManagerVo = new DataManagerVo();
             dataManagerVo.setId(consultationEntity.getId());
@@ -810,8 +811,8 @@ public class ConsultationManager extends BaseController {
             hosManageOrderDto.setOrderUpdateTime(consultationEntity.getUpdateTime());
             // isApply is only set for orders at or past WAIT_DISTRIBUTION, not cancelled, with a
             // nonzero expert hospital. It is 2 when the expert hospital's organ code matches code,
-            // ignoring case, and 1 otherwise. A null expert hospital id throws on unboxing.
-            if (consultationEntity.getStatus() >= OrderStatusEnum.WAIT_DISTRIBUTION.getValue() && consultationEntity.getStatus().intValue() != OrderStatusEnum.CANCEL.getValue().intValue() && consultationEntity.getExpertHospitalId() != 0) {
+            // ignoring case, and 1 otherwise. A null expert hospital id counts as 0.
+            if (consultationEntity.getStatus() >= OrderStatusEnum.WAIT_DISTRIBUTION.getValue() && consultationEntity.getStatus().intValue() != OrderStatusEnum.CANCEL.getValue().intValue() && consultationEntity.getExpertHospitalId() != null && consultationEntity.getExpertHospitalId() != 0) {
                 BaseDTO expertDto = new BaseDTO();
                 expertDto.setId(consultationEntity.getExpertHospitalId().intValue());
                 String expertOrganCode = (String) ihospitalApiClient.queryNodeOrganCode(expertDto).getData();
