@@ -11,6 +11,7 @@ public class PushInfoException extends RuntimeException {
      * Unchecked, so a push failure can leave methods that have no throws clause.
      */
     public PushInfoException(String exceptionMsg) {
+        super(exceptionMsg);
         this.exceptionMsg = exceptionMsg;
     }
 

@@ -15,21 +15,21 @@ import org.slf4j.LoggerFactory;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.stereotype.Component;
 
-@FeignClient(name = "byh-service-chat")
+@FeignClient(name = "byh-service-chat", fallbackFactory = IRongCloudGroupInfoClient.IRongCloudGroupInfoClientImpl.class)
 public interface IRongCloudGroupInfoClient extends RongCloudGroupInfoClient {
     /**
      * Fallback that answers every group call with null rather than an error response. Callers must
      * null-check the result before reading it.
      */
     @Component
-    class IRongCloudGroupInfoClientImpl implements FallbackFactory<RongCloudGroupInfoClient> {
+    class IRongCloudGroupInfoClientImpl implements FallbackFactory<IRongCloudGroupInfoClient> {
         private static final Logger log = LoggerFactory.getLogger(IRongCloudGroupInfoClientImpl.class);
 
         @Override
-        public RongCloudGroupInfoClient create(Throwable throwable) {
+        public IRongCloudGroupInfoClient create(Throwable throwable) {
             // Nothing from throwable is kept, so a caller cannot learn the failure reason from the
             // null it receives.
-            return new RongCloudGroupInfoClient() {
+            return new IRongCloudGroupInfoClient() {
                 public BaseResponse createRongCloudGroup(RongCloudGroupReqVo rongCloudGroupReqVo) {
                     return null;
                 }

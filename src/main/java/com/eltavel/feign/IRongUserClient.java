@@ -12,21 +12,21 @@ import org.slf4j.LoggerFactory;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.stereotype.Component;
 
-@FeignClient(name = "byh-service-chat")
+@FeignClient(name = "byh-service-chat", fallbackFactory = IRongUserClient.IRongUserClientImpl.class)
 public interface IRongUserClient extends UserRongCloudAssociationClient {
     /**
      * Fallback for association calls. Each logs the cause and returns FEIGN_FAIL, so save, update
      * and delete report failure without throwing.
      */
     @Component
-    class IRongUserClientImpl implements FallbackFactory<UserRongCloudAssociationClient> {
+    class IRongUserClientImpl implements FallbackFactory<IRongUserClient> {
         private static final Logger log = LoggerFactory.getLogger(IRongUserClientImpl.class);
 
         @Override
-        public UserRongCloudAssociationClient create(Throwable throwable) {
+        public IRongUserClient create(Throwable throwable) {
             // A null cause gives an empty message instead of a NullPointerException.
             String msg = throwable == null ? "" : throwable.getLocalizedMessage();
-            return new UserRongCloudAssociationClient() {
+            return new IRongUserClient() {
                 public BaseResponse save(UserRongCloudAssociationEntity userRongCloudAssociationEntity) {
                     log.info("失败原因: " + msg);
                     return BaseResponse.error(IError.FEIGN_FAIL);

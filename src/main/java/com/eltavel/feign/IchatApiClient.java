@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.stereotype.Component;
 
-@FeignClient(name = "byh-service-chat")
+@FeignClient(name = "byh-service-chat", fallbackFactory = IchatApiClient.IchatApiClientImpl.class)
 public interface IchatApiClient  extends RongCloudUserClient {
     /**
      * Fallback: both calls log the cause and return FEIGN_FAIL. A missing rong user id or token

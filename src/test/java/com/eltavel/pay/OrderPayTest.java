@@ -78,6 +78,25 @@ class OrderPayTest extends JobTestBase {
         assertEquals(1, groups.size());
         assertEquals(groups.getJSONObject(0).getString("groupId"), order.get("group_id"));
         assertEquals(2, sent("sms").size());
+
+        // the gateway repeats the notification: the order is paid already
+        assertEquals("fail", notify(paid(dealSeq)));
+        assertEquals(1, sent("groups").size());
+        assertEquals(2, sent("sms").size());
+    }
+
+    @Test
+    void paidNotificationCreatesTheGroupWhenTheDoctorHasNoChatAccountAndTheExpertNoRecord() throws Exception {
+        stub("doctors", record("id", 7, "name", "李医生", "doctorType", 1, "organId", 100));
+        stub("chat-users", record("userId", 8, "rongCloudId", "r8"));
+        String dealSeq = getJson("/api/order/pay/paymentParameters", "orderId", orderId())
+                .getJSONObject("data").getString("dealSeq");
+
+        assertEquals("success", notify(paid(dealSeq)));
+
+        JSONObject group = sent("groups").getJSONObject(0);
+        assertEquals(group.getString("groupId"), jdbc.queryForObject("SELECT group_id FROM consultation", String.class));
+        assertEquals("李医生和王专家的远程门诊室", group.getJSONObject("group").getString("name"));
     }
 
     @Test
@@ -101,6 +120,9 @@ class OrderPayTest extends JobTestBase {
         JSONObject paidOrder = getJson("/api/order/pay/paymentParameters", "orderId", orderId());
         assertEquals("0", paidOrder.getString("code"));
         assertEquals("已支付过或已取消的不能支付", paidOrder.getString("msg"));
+        jdbc.update("UPDATE consultation SET status = 50");
+        assertEquals("已支付过或已取消的不能支付",
+                getJson("/api/order/pay/paymentParameters", "orderId", orderId()).getString("msg"));
         assertEquals(0, sent("trades").size());
         assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM consultation_pay_info", Integer.class));
     }

@@ -67,7 +67,7 @@ public class OrderPayController extends BaseResponse {
         if(consultationEntity==null){
             return BaseResponse.error("订单号参数错误");
         }
-        if (consultationEntity.getStatus().intValue()>OrderStatusEnum.UN_PAY.getValue().intValue() && consultationEntity.getStatus().intValue() != OrderStatusEnum.CANCEL.getValue().intValue()){
+        if (consultationEntity.getStatus().intValue()>OrderStatusEnum.UN_PAY.getValue().intValue() || consultationEntity.getStatus().intValue() == OrderStatusEnum.CANCEL.getValue().intValue()){
             return  BaseResponse.error("已支付过或已取消的不能支付");
         }
         Map<String,String>map=new HashMap<>();
@@ -107,7 +107,7 @@ public class OrderPayController extends BaseResponse {
         //解析请求参数，修改会诊订单状态
         String orderViewId = payNotify.getBizDealSeq();
         ConsultationEntity order=consultationManager.getByViewId(orderViewId);
-        if(order == null || order.getStatus()>OrderStatusEnum.WAITING.getValue()){
+        if(order == null || order.getStatus()>=OrderStatusEnum.WAITING.getValue()){
             return "fail";
         }
         //判断交易状态

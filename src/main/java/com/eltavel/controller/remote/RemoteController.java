@@ -166,7 +166,9 @@ public class RemoteController extends BaseController {
             ResultInfo resultInfo = consultationReportManager.saveUpdateConsultationReport(orderViewId, orderType, treatPlan, signature, photoReport);
             try {
                 //推送App消息 工单
-                webAndAppMessageManager.saveUpdateConsultationReportSendMessage(consultationEntity.getId());
+                if (resultInfo.getCode().equals(ReturnCodeEnum.SUCCEED.getValue())) {
+                    webAndAppMessageManager.saveUpdateConsultationReportSendMessage(consultationEntity.getId());
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -640,9 +642,11 @@ public class RemoteController extends BaseController {
         ResultInfo resultInfo = consultationReportManager.consultationReportInspect(orderViewId, status, reason);
         try {
             //app w 工单
-            webAndAppMessageManager.consultationReportInspectSendMessage(orderViewId, reason);
+            if (resultInfo.getCode().equals(ReturnCodeEnum.SUCCEED.getValue())) {
+                webAndAppMessageManager.consultationReportInspectSendMessage(orderViewId, reason);
+            }
         } catch (Exception e) {
-            e.getMessage();
+            log.error("会诊报告审核消息推送失败:" + e.getMessage());
         }
         return resultInfo;
     }

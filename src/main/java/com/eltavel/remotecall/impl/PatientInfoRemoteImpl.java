@@ -43,13 +43,15 @@ public class PatientInfoRemoteImpl implements PatientInfoRemote {
 
         savePatientInfoReqVo.setAppCode("SRCITYYS");
         savePatientInfoReqVo.setChannelCode("PATIENT_IOS");
-        BaseResponse<BasePatientRespVO> baseResponse = restTemplate.postForObject(url, savePatientInfoReqVo, BaseResponse.class);
+        BaseResponse<Map<String,String>> baseResponse = restTemplate.postForObject(url, savePatientInfoReqVo, BaseResponse.class);
+        // The raw BaseResponse.class gives data as a map, so it is copied onto the response VO.
+        BasePatientRespVO basePatientRespVO = baseResponse.getData() == null ? null : MapUtil.mapToBean(baseResponse.getData(), new BasePatientRespVO());
         // Only a code of "1" prints the new patient id; data is returned whatever the code is.
         if(baseResponse.getCode().equals("1")){
-            String id = baseResponse.getData().getPatientId();
+            String id = basePatientRespVO.getPatientId();
             System.out.println(id);
         }
-        return baseResponse.getData();
+        return basePatientRespVO;
     }
 
     @Override

@@ -105,18 +105,19 @@ public class UserCenterRemoteImpl implements UserCenterRemote {
         queryPatientInfoListReqVO.setAppCode(appCode);
         queryPatientInfoListReqVO.setChannelCode("PATIENT_IOS");
         String url = RemoteCallAddressConfig.getRemoteCallAddress()+appCode+"/usercenter/user/patientinfolist";
-        // Stays empty when the POST throws; all three exceptions are printed and not rethrown.
+        // A failed POST is rethrown with its cause; an interrupt is kept on the thread.
         String dataStr = "";
         try {
            // Uses HttpUtils with a JSON string body instead of RestTemplate, so the response is
            // parsed by hand below.
            dataStr = HttpUtils.post(url, JSON.toJSONString(queryPatientInfoListReqVO));
         }catch (IOException e){
-            e.printStackTrace();
+            throw new IllegalStateException("用户中心患者列表查询失败", e);
         }catch (ExecutionException e){
-            e.printStackTrace();
+            throw new IllegalStateException("用户中心患者列表查询失败", e);
         }catch (InterruptedException e){
-            e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("用户中心患者列表查询失败", e);
         }
         log.info("====data:"+dataStr);
        JSONObject jsonObject = JSONObject.parseObject(dataStr);

@@ -112,14 +112,14 @@ public class CommonServiceImpl implements CommonService {
             log.info("群组患者JSON======================"+jsonObject.toJSONString());
             rongCloudOrderGroupVo.setDiagMessage(jsonObject.toJSONString());
         }
-        // The expert entry is added to the member list even when no chat account link is found for
-        // the expert. In that case it goes in with no fields set.
+        // The expert entry is added to the member list even when no chat account link or no doctor
+        // record is found for the expert. In that case it goes in with no fields set.
         RongCloudUserIdVo expertRongCloudUserIdVo = new RongCloudUserIdVo();
         DoctorEntityInfoVO expertDetailInfoEntity = remoteManage.getDoctorDetailById(consultationEntity.getExpertId());
         log.info("expertDetailInfoEntity:"+expertDetailInfoEntity);
         UserRongCloudAssociationEntity expertRongCloudAssociationEntity = iRongUserClient.getUserRongCloudAssociationListByUserId(consultationEntity.getExpertId()).getData();
         log.info("expertRongCloudAssociationEntity:"+expertRongCloudAssociationEntity);
-        if(expertRongCloudAssociationEntity != null){
+        if(expertRongCloudAssociationEntity != null && expertDetailInfoEntity != null){
             expertRongCloudUserIdVo.setUserType(expertDetailInfoEntity.getDoctorType());
             expertRongCloudUserIdVo.setRongCloudId(expertRongCloudAssociationEntity.getRongCloudId());
             expertRongCloudUserIdVo.setUserId(expertDetailInfoEntity.getId().toString());
@@ -139,8 +139,8 @@ public class CommonServiceImpl implements CommonService {
             rongCloudOrderGroupVo.setLoginUserType(doctorDetailInfoEntity.getDoctorType());
             UserRongCloudAssociationEntity doctorRongCloudAssociationEntity = iRongUserClient.getUserRongCloudAssociationListByUserId(consultationEntity.getDoctorId()).getData();
             log.info("doctorRongCloudAssociationEntity:"+doctorRongCloudAssociationEntity);
-            rongCloudOrderGroupVo.setRongLoginUserId(doctorRongCloudAssociationEntity.getRongCloudId());
-            String name = (doctorDetailInfoEntity.getName() + "和" + expertDetailInfoEntity.getName() + "的" + orderTypeName + "室");
+            rongCloudOrderGroupVo.setRongLoginUserId(doctorRongCloudAssociationEntity == null ? null : doctorRongCloudAssociationEntity.getRongCloudId());
+            String name = (doctorDetailInfoEntity.getName() + "和" + (expertDetailInfoEntity == null ? consultationEntity.getExpertName() : expertDetailInfoEntity.getName()) + "的" + orderTypeName + "室");
             // Keeps the first 15 UTF-16 chars of the room name. With two 5-char names the name is
             // 17 chars long, and the cut drops the trailing "诊室".
             if(name.length()>15){
@@ -151,7 +151,7 @@ public class CommonServiceImpl implements CommonService {
             doctorRongCloudUserIdVo.setUserId(doctorDetailInfoEntity.getId().toString());
             doctorRongCloudUserIdVo.setHeadImageUrl(doctorDetailInfoEntity.getHeadPortrait());
             doctorRongCloudUserIdVo.setUserType(doctorDetailInfoEntity.getDoctorType());
-            doctorRongCloudUserIdVo.setRongCloudId(doctorRongCloudAssociationEntity.getRongCloudId());
+            doctorRongCloudUserIdVo.setRongCloudId(doctorRongCloudAssociationEntity == null ? null : doctorRongCloudAssociationEntity.getRongCloudId());
             doctorRongCloudUserIdVo.setUserName(doctorDetailInfoEntity.getName());
         }
         list.add(doctorRongCloudUserIdVo);
@@ -233,7 +233,7 @@ public class CommonServiceImpl implements CommonService {
         RongCloudUserIdVo expertRongCloudUserIdVo = new RongCloudUserIdVo();
         DoctorEntityInfoVO expertDetailInfoEntity = remoteManage.getDoctorDetailById(consultationEntity.getExpertId());
         UserRongCloudAssociationEntity expertRongCloudAssociationEntity = iRongUserClient.getUserRongCloudAssociationListByUserId(consultationEntity.getExpertId()).getData();
-        if(expertRongCloudAssociationEntity != null){
+        if(expertRongCloudAssociationEntity != null && expertDetailInfoEntity != null){
             expertRongCloudUserIdVo.setUserType(expertDetailInfoEntity.getDoctorType());
             expertRongCloudUserIdVo.setRongCloudId(expertRongCloudAssociationEntity.getRongCloudId());
             expertRongCloudUserIdVo.setUserId(expertDetailInfoEntity.getId().toString());
@@ -248,8 +248,8 @@ public class CommonServiceImpl implements CommonService {
             rongCloudOrderGroupVo.setLoginUserId(doctorDetailInfoEntity.getId().toString());
             rongCloudOrderGroupVo.setLoginUserType(doctorDetailInfoEntity.getDoctorType());
             UserRongCloudAssociationEntity doctorRongCloudAssociationEntity = iRongUserClient.getUserRongCloudAssociationListByUserId(consultationEntity.getDoctorId()).getData();
-            rongCloudOrderGroupVo.setRongLoginUserId(doctorRongCloudAssociationEntity.getRongCloudId());
-            String name = (doctorDetailInfoEntity.getName() + "和" + expertDetailInfoEntity.getName() + "的" + orderTypeName + "室");
+            rongCloudOrderGroupVo.setRongLoginUserId(doctorRongCloudAssociationEntity == null ? null : doctorRongCloudAssociationEntity.getRongCloudId());
+            String name = (doctorDetailInfoEntity.getName() + "和" + (expertDetailInfoEntity == null ? consultationEntity.getExpertName() : expertDetailInfoEntity.getName()) + "的" + orderTypeName + "室");
             // Uses the same 15-char cut as creatRongCloudGroup, so both paths produce identical
             // room names for the same doctors.
             if(name.length()>15){
@@ -260,7 +260,7 @@ public class CommonServiceImpl implements CommonService {
             doctorRongCloudUserIdVo.setUserId(doctorDetailInfoEntity.getId().toString());
             doctorRongCloudUserIdVo.setHeadImageUrl(doctorDetailInfoEntity.getHeadPortrait());
             doctorRongCloudUserIdVo.setUserType(doctorDetailInfoEntity.getDoctorType());
-            doctorRongCloudUserIdVo.setRongCloudId(doctorRongCloudAssociationEntity.getRongCloudId());
+            doctorRongCloudUserIdVo.setRongCloudId(doctorRongCloudAssociationEntity == null ? null : doctorRongCloudAssociationEntity.getRongCloudId());
             doctorRongCloudUserIdVo.setUserName(doctorDetailInfoEntity.getName());
         }
         list.add(doctorRongCloudUserIdVo);

@@ -30,6 +30,7 @@ import com.lordeza.commons.core.response.BaseResponse;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -163,9 +164,6 @@ public class DoctorBillInfoServiceImpl implements DoctorBillInfoService {
             billListQuery.setPageNum(1);
             billListQuery.setPageSize(10);
         }
-        // PageHelper pages only the next MyBatis query run on this thread, so no mapper query may
-        // run before selectByCondition below; the Feign calls in between are not MyBatis queries.
-        PageHelper.startPage(billListQuery.getPageNum(), billListQuery.getPageSize());
         PageResult<List<BillListVo>> result = new PageResult<>();
         com.github.pagehelper.Page<BillListVo> voList = new com.github.pagehelper.Page<BillListVo>();
 
@@ -206,10 +204,13 @@ public class DoctorBillInfoServiceImpl implements DoctorBillInfoService {
 
             List<String> doctorIdList = listDoctorVOS.stream().map(listDoctorVo -> listDoctorVo.getDoctorId().toString()).collect(Collectors.toList());
             String doctorIds = String.join(",", doctorIdList);
-            // Doctors matched by name and doctors of the chosen hospital are joined into one id
-            // list, so bills of either set qualify.
+            // With a hospital given, only the doctors matched by name who work there qualify.
             if (!doctorIdsByHospitalId.isEmpty()) {
-                doctorIds = doctorIds + "," + doctorIdsByHospitalId;
+                doctorIdList.retainAll(Arrays.asList(doctorIdsByHospitalId.split(",")));
+                if (doctorIdList.isEmpty()) {
+                    return result;
+                }
+                doctorIds = String.join(",", doctorIdList);
             }
             billListQuery.setDoctorIds(doctorIds);
 
@@ -250,6 +251,9 @@ public class DoctorBillInfoServiceImpl implements DoctorBillInfoService {
                 billListQuery.setSearchTextBill(doctorIdsFromSearchText);
             }
 
+            // PageHelper pages only the next MyBatis query run on this thread, so paging starts
+            // here, after every early return above.
+            PageHelper.startPage(billListQuery.getPageNum(), billListQuery.getPageSize());
             Page<DoctorBillInfoEntity> entityPage = doctorBillInfoEntityMapper.selectByCondition(billListQuery);
             // Each row costs one doctor-service call and one consultation lookup, so a page of 10
             // makes 20 remote or database calls.

@@ -62,6 +62,9 @@ public class PatientCaseInfoServiceImpl implements PatientCaseInfoService {
     @Override
     public PatientCaseInfoEntity findPatientCaseInfoById(Long id) {
         PatientCaseInfoEntity patientCaseInfoDTO = patientCaseInfoMapper.selectById(id);
+        if (patientCaseInfoDTO == null) {
+            return null;
+        }
         patientCaseInfoDTO.setNormalImages(newPath(patientCaseInfoDTO.getNormalImages()));
         patientCaseInfoDTO.setCheckReportImages(newPath(patientCaseInfoDTO.getCheckReportImages()));
         patientCaseInfoDTO.setRadioGraphFilmImages(newPath(patientCaseInfoDTO.getRadioGraphFilmImages()));
