@@ -76,9 +76,9 @@ public class WordUtils {
 				return;
 			}
 			XWPFDocument doc = WordExportUtil.exportWord07(templPath,param);
-			FileOutputStream fos = new FileOutputStream(fileName);
-            doc.write(fos);
-            fos.close();
+			try (FileOutputStream fos = new FileOutputStream(fileName)) {
+				doc.write(fos);
+			}
 		}catch (Exception e){
 			log.error("word模板写入失败");
 			e.printStackTrace();

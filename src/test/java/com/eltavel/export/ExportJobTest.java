@@ -25,6 +25,9 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -130,6 +133,26 @@ class ExportJobTest extends JobTestBase {
     }
 
     @Test
+    void twoBatchExportsAtOnceEachGetOnlyTheirOwnOrder() throws Exception {
+        long first = order("V411", "张三", 40, null);
+        report("V411", 1, "休息", null);
+        long second = order("V412", "李四", 40, null);
+        report("V412", 1, "静养", null);
+
+        ExecutorService users = Executors.newFixedThreadPool(2);
+        try {
+            for (int round = 0; round < 10; round++) {
+                Future<Map<String, byte[]>> mine = users.submit(() -> unzip(download(SUPER + "impsReport/mutiImportConsultationReportWord?ids=" + first)));
+                Future<Map<String, byte[]>> theirs = users.submit(() -> unzip(download(SUPER + "impsReport/mutiImportConsultationReportWord?ids=" + second)));
+                assertEquals(Arrays.asList("张三_V411.docx"), new ArrayList<>(mine.get().keySet()));
+                assertEquals(Arrays.asList("李四_V412.docx"), new ArrayList<>(theirs.get().keySet()));
+            }
+        } finally {
+            users.shutdown();
+        }
+    }
+
+    @Test
     void batchApplyFormsComeAsOneZip() throws Exception {
         long first = order("V501", "张三", 20, null);
         long second = order("V502", "李四", 20, null);
@@ -173,6 +196,7 @@ class ExportJobTest extends JobTestBase {
         order("V801", "张三", 40, null);
         report("V801", 1, "休息", null);
         long second = order("V802", "李四", 20, imageUrl + "consent.png");
+        jdbc.update("UPDATE consultation SET accompany_fee = NULL, amission_fee = NULL, price = NULL WHERE id = ?", second);
 
         HSSFSheet given = xls(download(SUPER + "Admin/exportExcel?ids=987654," + second));
         assertEquals(1, given.getLastRowNum());
@@ -181,6 +205,8 @@ class ExportJobTest extends JobTestBase {
         assertEquals("李四", given.getRow(1).getCell(5).getStringCellValue());
         assertEquals("有", given.getRow(1).getCell(27).getStringCellValue());
         assertEquals("null", given.getRow(1).getCell(28).getStringCellValue());
+        assertEquals("0元", given.getRow(1).getCell(16).getStringCellValue());
+        assertEquals("0元", given.getRow(1).getCell(18).getStringCellValue());
 
         HSSFSheet all = xls(download(SUPER + "Admin/exportExcel?search=张"));
         assertEquals(1, all.getLastRowNum());

@@ -71,6 +71,11 @@ class AppOrderListTest extends OrderListTestBase {
         assertEquals(1, sent("groups").size());
         assertEquals(asList(finished, unpaid), ids(appList("doctorId", 7, "isSponsor", 1, "pageSize", 2), "orderId"));
         assertEquals(asList(accepted), ids(appList("doctorId", 7, "isSponsor", 2), "orderId"));
+
+        // an order that never had a group id gets its group too
+        jdbc.update("UPDATE consultation SET group_id = NULL WHERE id = ?", accepted);
+        assertEquals(asList(accepted), ids(appList("doctorId", 7, "isSponsor", 2), "orderId"));
+        assertEquals(sent("groups").getJSONObject(1).getString("groupId"), groupOf(accepted));
     }
 
     @Test
@@ -80,6 +85,7 @@ class AppOrderListTest extends OrderListTestBase {
         long cancelled = order(8, 9, 50, 1, "王五", "");
         jdbc.update("INSERT INTO consultation_report (order_view_id, status) "
                 + "SELECT view_id, 2 FROM consultation WHERE id = ?", received);
+        jdbc.update("UPDATE consultation SET case_id = 99 WHERE id = ?", received);
 
         JSONArray mine = orderList("doctorId", 7, "produce", asList(1));
         assertEquals(asList(applied), ids(mine, "orderId"));

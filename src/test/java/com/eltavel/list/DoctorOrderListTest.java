@@ -42,6 +42,9 @@ class DoctorOrderListTest extends OrderListTestBase {
         assertEquals(asList(accepted), ids(asExpert, "orderId"));
         assertEquals(1, asExpert.getJSONObject(0).getIntValue("orderNum"));
 
+        long noCase = order("view_id", "v5", "status", 20, "doctor_id", 4, "case_id", 99);
+        assertEquals(asList(noCase), ids(list("doctorId", 4, "isSponsor", 1), "orderId"));
+
         JSONObject none = getJson(URL, "doctorId", 5, "isSponsor", 1);
         assertEquals("空空如也", none.getString("msg"));
         assertNull(none.get("data"));

@@ -87,6 +87,21 @@ class OrderDetailJobTest extends ReportTestBase {
     }
 
     @Test
+    void theDetailLeavesOutCaseImagesTheFileServiceDoesNotHave() throws Exception {
+        long caseId = caseWithImages();
+        jdbc.update("UPDATE patient_case_info SET normal_images = '99' WHERE id = ?", caseId);
+        jdbc.update("UPDATE consultation SET case_id = ? WHERE id = ?", caseId, order("2007", 1, 40));
+        assertEquals(0, postParams(REMOTE + "/query_orderDetail", "orderViewId", "2007")
+                .getJSONObject("data").getJSONArray("caseAttachmentList").size());
+
+        jdbc.update("UPDATE patient_case_info SET normal_images = '31,99' WHERE id = ?", caseId);
+        JSONArray images = postParams(REMOTE + "/query_orderDetail", "orderViewId", "2007")
+                .getJSONObject("data").getJSONArray("caseAttachmentList");
+        assertEquals(1, images.size());
+        assertEquals("http://oss/31.png", images.getJSONObject(0).getString("url"));
+    }
+
+    @Test
     void theSecondEditionDetailCarriesTheOrderReportPatientCaseAndDoctors() throws Exception {
         long orderId = order("2006", 1, 40);
         jdbc.update("UPDATE consultation SET case_id = ? WHERE id = ?", caseWithImages(), orderId);

@@ -179,7 +179,7 @@ public class ConsultationManager extends BaseController {
             hosManageOrderDto.setPatientTel(consultationEntity.getPatientPhone());
             PatientCaseInfoEntity patientCaseInfoEntity = patientCaseInfoService
                     .selectPatientCaseInfoById(consultationEntity.getCaseId());
-            String mainSuit = patientCaseInfoEntity.getMainSuit();
+            String mainSuit = patientCaseInfoEntity == null ? null : patientCaseInfoEntity.getMainSuit();
             hosManageOrderDto.setPatCaseMainSuit(mainSuit);
             list.add(hosManageOrderDto);
         }
@@ -224,7 +224,7 @@ public class ConsultationManager extends BaseController {
         for (ConsultationEntity consultationEntity : consultationEntityList) {
             // Orders at or past WAITING that have an expert but an empty group id get their chat
             // group created again. A failure is only logged, and the listing goes on.
-            if (consultationEntity.getStatus() >= OrderStatusEnum.WAITING.getValue() && consultationEntity.getGroupId().equals("") && consultationEntity.getExpertId() != null && consultationEntity.getExpertId() != 0) {
+            if (consultationEntity.getStatus() >= OrderStatusEnum.WAITING.getValue() && StringUtil.isEmpty(consultationEntity.getGroupId()) && consultationEntity.getExpertId() != null && consultationEntity.getExpertId() != 0) {
                 log.info("groupId补偿机制开始=======================订单id" + consultationEntity.getId());
                 try {
                     Map<String, String> map = commonService.creatRongCloudGroup(consultationEntity.getId());
@@ -378,7 +378,7 @@ public class ConsultationManager extends BaseController {
                 dataManagerVo.setExpertHosName("");
             }
             try {
-                dataManagerVo.setAmissionFee(consultationEntity.getAmissionFee());
+                dataManagerVo.setAmissionFee(consultationEntity.getAmissionFee() == null ? new BigDecimal(0) : consultationEntity.getAmissionFee());
             } catch (Exception e) {
                 dataManagerVo.setAmissionFee(new BigDecimal(0));
             }
@@ -418,7 +418,7 @@ public class ConsultationManager extends BaseController {
                 dataManagerVo.setDoctorName("");
             }
             try {
-                dataManagerVo.setAccompanyFee(consultationEntity.getAccompanyFee());
+                dataManagerVo.setAccompanyFee(consultationEntity.getAccompanyFee() == null ? new BigDecimal(0) : consultationEntity.getAccompanyFee());
             } catch (Exception e) {
                 dataManagerVo.setAccompanyFee(new BigDecimal(0));
             }
@@ -483,7 +483,7 @@ public class ConsultationManager extends BaseController {
                 dataManagerVo.setPicUrl("");
             }
             try {
-                dataManagerVo.setPrice(consultationEntity.getPrice());
+                dataManagerVo.setPrice(consultationEntity.getPrice() == null ? new BigDecimal(0) : consultationEntity.getPrice());
             } catch (Exception e) {
                 dataManagerVo.setPrice(new BigDecimal(0));
             }
@@ -614,7 +614,7 @@ public class ConsultationManager extends BaseController {
                 content[i][28] = "有";
             }
             content[i][29] = StringUtil.isEmpty(dataManagerVo.getVideoTime()) ? "null" : "有";
-            content[i][30] = StringUtil.isEmpty(dataManagerVo.getVideoTime()) ? "null" : "有";
+            content[i][30] = StringUtil.isEmpty(dataManagerVo.getVideoTime()) ? "null" : dataManagerVo.getVideoTime();
         }
         HSSFWorkbook hb = ExcelUtils.getHSSFWorkbook(sheetName, title, content, null);
         ExcelUtils.downLoadExcel(fileName, response, hb);
@@ -641,7 +641,7 @@ public class ConsultationManager extends BaseController {
             // creation throws.
             if (consultationEntityResultInfo.getData().getStatus().intValue() == OrderStatusEnum.WAITING.getValue().intValue()) {
                 Map<String, String> map = commonService.creatRongCloudGroup(orderId);
-                if (map.get("msg").equals("success")) {
+                if ("success".equals(map.get("msg"))) {
 
                     log.info("创建群组成功======患者知情同意书上传成功");
                     return returnSucceed("患者知情同意书上传成功");
@@ -933,7 +933,8 @@ public class ConsultationManager extends BaseController {
                     appOrderListVo.setDoctorName(entity.getDoctorName());
                     appOrderListVo.setDoctorDeptName(entity.getDoctorDepName());
                     appOrderListVo.setDoctorHosName(entity.getDoctorHosName());
-                    appOrderListVo.setMainSuit(patientCaseInfoService.selectPatientCaseInfoById(entity.getCaseId().longValue()).getMainSuit());
+                    PatientCaseInfoEntity patientCaseInfoEntity = patientCaseInfoService.selectPatientCaseInfoById(entity.getCaseId().longValue());
+                    appOrderListVo.setMainSuit(patientCaseInfoEntity == null ? null : patientCaseInfoEntity.getMainSuit());
                     String expertName = StringUtil.isNotEmpty(entity.getExpertName()) ? entity.getExpertName() :"";
                     appOrderListVo.setExpertName(expertName);
                     String expertDeptName = StringUtil.isNotEmpty(entity.getExpertDeptName()) ? entity.getExpertDeptName():"";
@@ -1044,7 +1045,7 @@ public class ConsultationManager extends BaseController {
                 Long doctorId = entity.getDoctorId() == null ?0L : entity.getDoctorId();
                 dataManagerVo.setDoctorId(doctorId);
                 BigDecimal accompanyFee = entity.getAccompanyFee()==null ?new BigDecimal(0):entity.getAccompanyFee();
-                dataManagerVo.setAccompanyFee(entity.getAccompanyFee());
+                dataManagerVo.setAccompanyFee(accompanyFee);
                 if(entity.getPatientId()==null){
                     dataManagerVo.setPatientId(0L);
                 }else{

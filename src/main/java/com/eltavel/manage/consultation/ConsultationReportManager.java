@@ -35,7 +35,6 @@ import com.lordeza.commons.core.response.BaseResponse;
 import com.lordeza.patientservice.api.pojo.vo.PatientInfoRespVO;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -43,6 +42,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.commons.lang3.time.FastDateFormat;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
@@ -60,7 +60,7 @@ public class ConsultationReportManager extends BaseController {
      * Holds the yyyy-MM-dd HH:mm:ss pattern used to parse and format the accept deadline in
      * queryOrderDetailByOrderId.
      */
-    private SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private FastDateFormat formatTime = FastDateFormat.getInstance("yyyy-MM-dd HH:mm:ss");
 
     @Autowired
     private ConsultationService consultationService;
@@ -698,6 +698,10 @@ public class ConsultationReportManager extends BaseController {
                             return returnFailure("oss服务错误:" + ossFileVOBaseResponse.getMsg());
                         }
                         OssFileVO ossFileEntity = ossFileVOBaseResponse.getData();
+                        // A success with null data just skips that id.
+                        if (ossFileEntity == null) {
+                            continue;
+                        }
                         NormalImagesDto normalImagesDto = new NormalImagesDto();
                         normalImagesDto.setId(ossFileEntity.getId());
                         normalImagesDto.setUrl(ossFileEntity.getUrl());
@@ -705,11 +709,17 @@ public class ConsultationReportManager extends BaseController {
                         orderDetailDto.setCaseAttachmentList(caseAttachmentList);
                     }
                 } else {
-                    OssFileVO ossFileEntity = iOssApiClient.getById(Long.parseLong(normalImages)).getData();
-                    NormalImagesDto normalImagesDto = new NormalImagesDto();
-                    normalImagesDto.setId(ossFileEntity.getId());
-                    normalImagesDto.setUrl(ossFileEntity.getUrl());
-                    caseAttachmentList.add(normalImagesDto);
+                    BaseResponse<OssFileVO> ossFileVOBaseResponse = iOssApiClient.getById(Long.parseLong(normalImages));
+                    if (!ossFileVOBaseResponse.getCode().equals("1")) {
+                        return returnFailure("oss服务错误:" + ossFileVOBaseResponse.getMsg());
+                    }
+                    OssFileVO ossFileEntity = ossFileVOBaseResponse.getData();
+                    if (ossFileEntity != null) {
+                        NormalImagesDto normalImagesDto = new NormalImagesDto();
+                        normalImagesDto.setId(ossFileEntity.getId());
+                        normalImagesDto.setUrl(ossFileEntity.getUrl());
+                        caseAttachmentList.add(normalImagesDto);
+                    }
                     orderDetailDto.setCaseAttachmentList(caseAttachmentList);
                 }
 

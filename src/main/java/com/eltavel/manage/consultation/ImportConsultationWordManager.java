@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -38,9 +39,16 @@ import javax.servlet.http.HttpServletResponse;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
+import org.springframework.context.annotation.ScopedProxyMode;
 import org.springframework.stereotype.Service;
+import org.springframework.web.context.WebApplicationContext;
 
+/**
+ * Keeps one export's data in its fields, so each request gets its own instance.
+ */
 @Service
+@Scope(value = WebApplicationContext.SCOPE_REQUEST, proxyMode = ScopedProxyMode.TARGET_CLASS)
 public class ImportConsultationWordManager {
     
     private Logger log = LoggerFactory.getLogger(ImportConsultationWordManager.class);
@@ -81,8 +89,8 @@ public class ImportConsultationWordManager {
     // 获取图片
     HashMap patient_signature = null;
 
-    // 定义临时图片文件路径
-    String basePath = "/data/Log/temp";
+    // 定义临时图片文件路径，每个请求一个目录
+    String basePath = "/data/Log/temp/" + UUID.randomUUID();
 
     private static String toFileNamePart(String value) {
         return String.valueOf(value).replace('/', '_').replace('\\', '_');
@@ -305,12 +313,11 @@ public class ImportConsultationWordManager {
             file = new File(fileDir.getPath() + "/" + System.currentTimeMillis() + "_" + consultationEntity.getId() + "_" + toFileNamePart(consultationEntity.getPatientName()) + ".docx");
         }
 
-        FileOutputStream fos = null;
         try {
             file.createNewFile();
-            fos = new FileOutputStream(file);
-            doc.write(fos);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                doc.write(fos);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             log.error("FileNotFoundException:  ------------"+e.getMessage());
@@ -338,12 +345,11 @@ public class ImportConsultationWordManager {
             file = new File(fileDir.getPath() + "/" + toFileNamePart(consultationEntity.getPatientName()) + "_" + consultationEntity.getViewId() + ".docx");
         }
 
-        FileOutputStream fos = null;
         try {
             file.createNewFile();
-            fos = new FileOutputStream(file);
-            doc.write(fos);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                doc.write(fos);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             log.error("FileNotFoundException:  ------------" + e.getMessage());
@@ -387,10 +393,8 @@ public class ImportConsultationWordManager {
         response.addHeader("Content-Disposition","attachment;filename="+tempName+".zip");
 
         byte[] bf = new byte[1024];
-        FileInputStream fis = null;
         int numberRead=0;
-        try {
-            fis = new FileInputStream(basePath+"/"+tempName+".zip");
+        try (FileInputStream fis = new FileInputStream(basePath+"/"+tempName+".zip")) {
             ServletOutputStream sos = response.getOutputStream();
             while((numberRead = fis.read(bf))!=-1){
                 sos.write(bf,0,numberRead);
@@ -401,6 +405,7 @@ public class ImportConsultationWordManager {
 
         // 清理临时目录中的文件
         CustomXWPFDocument.deleteAllFilesOfDir(new File(basePath));
+        new File(basePath).delete();
     }
 
     /**
@@ -1005,24 +1010,24 @@ public class ImportConsultationWordManager {
                 response.setContentType("application/octet-stream");
                 response.setHeader("Content-Disposition", "attachment;filename=" + downloadFilename);
 
-                ZipOutputStream zos = new ZipOutputStream(response.getOutputStream());
-                for (int i = 0; i < files.length; i++) {
-                    // 下载路径
-                    URL url = new URL(files[i]);
-                    // 在压缩包中创建文件
-                    zos.putNextEntry(new ZipEntry(new Date().getTime() + i + ".jpg"));
-                    // 建立连接
-                    InputStream fis = url.openConnection().getInputStream();
-                    //输出
-                    byte[] buffer = new byte[1024];
-                    int r = 0;
-                    while ((r = fis.read(buffer)) != -1) {
-                        zos.write(buffer, 0, r);
+                try (ZipOutputStream zos = new ZipOutputStream(response.getOutputStream())) {
+                    for (int i = 0; i < files.length; i++) {
+                        // 下载路径
+                        URL url = new URL(files[i]);
+                        // 在压缩包中创建文件
+                        zos.putNextEntry(new ZipEntry(new Date().getTime() + i + ".jpg"));
+                        // 建立连接
+                        try (InputStream fis = url.openConnection().getInputStream()) {
+                            //输出
+                            byte[] buffer = new byte[1024];
+                            int r = 0;
+                            while ((r = fis.read(buffer)) != -1) {
+                                zos.write(buffer, 0, r);
+                            }
+                        }
                     }
-                    fis.close();
+                    zos.flush();
                 }
-                zos.flush();
-                zos.close();
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             } catch (IOException e) {

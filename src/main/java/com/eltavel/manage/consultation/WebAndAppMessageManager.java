@@ -453,8 +453,7 @@ public class WebAndAppMessageManager extends BaseController {
                     goEasyPushDataBo1.setUserId(doctorInfoRespVO.getUserId());
                     pushInfoManagerUtils.goEasyPushData(doctorTuwenAppCode,goEasyPushDataBo1);
 
-                    // This expert message names the expert's own hospital, department and name.
-                    youMengPushDataBo1.setBody("管理员为您分配了患者" + consultationEntity.getPatientName() + "," + consultationEntity.getExpertHosName() + consultationEntity.getExpertDeptName() + consultationEntity.getExpertName() + "医生的图文门诊,请做查看详情.");
+                    youMengPushDataBo1.setBody("管理员为您分配了患者" + consultationEntity.getPatientName() + "," + consultationEntity.getDoctorHosName() + consultationEntity.getDoctorDepName() + consultationEntity.getDoctorName() + "医生的图文门诊,请做查看详情.");
                     youMengPushDataBo1.setBusiCode(HxgyPushCenterEnum.PHOTO_ORDER_DISTRIBUTED.getValue());
                     youMengPushDataBo1.setBusiStyle(youMengPushDataBo1.getBody());
                     youMengPushDataBo1.setDescription("");

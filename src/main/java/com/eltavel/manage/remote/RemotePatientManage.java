@@ -374,8 +374,8 @@ public class RemotePatientManage extends BaseController {
                 doctorBillVo.setSource("远程门诊陪诊");//配置项目名称
                 doctorBillVo.setType(BillConstant.TYPE_ACCOUNT_INCOME);
                 String doctorStr="";
-                // Post failures are only printed, and doctorStr stays empty. The null check after
-                // both posts decides whether the call counts as failed.
+                // Post failures are only printed, and doctorStr stays empty. A failed doctor bill
+                // throws before the expert bill is posted.
                 try {
                     doctorStr = HttpUtils.post(remoteCallAddressConfig.getRemoteCallAddress() + "cloud/consultation/api/v1/doctorbillinfo/addone",
                             JSONUtil.toJSONString(doctorBillVo));
@@ -384,13 +384,16 @@ public class RemotePatientManage extends BaseController {
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                     e.printStackTrace();
                 }
                 DoctorBillInfoEntity doctorBillInfoEntityResultInfo = JSONUtil.parse(doctorStr, DoctorBillInfoEntity.class);
                 log.info("doctorBillInfoEntityResultInfo:{}",doctorBillInfoEntityResultInfo);
+                if (doctorBillInfoEntityResultInfo == null) {
+                    throw new RuntimeException("入医生账单服务错误");
+                }
 
-                // The expert bill is posted even when the doctor bill failed. Both bills use the
-                // order view id as business id.
+                // Both bills use the order view id as business id.
                 DoctorBillVo expertBillVo = new DoctorBillVo();
                 expertBillVo.setBillStatus(BillConstant.STATUS_WAITTING_DEAL_ACCOUNTENTRY);//待处理记账
                 expertBillVo.setBusinessId(consultationEntity.getViewId());
@@ -411,8 +414,7 @@ public class RemotePatientManage extends BaseController {
                 }
                 DoctorBillInfoEntity expertBillInfoEntityResultInfo = JSONUtil.parse(expertStr, DoctorBillInfoEntity.class);
                 log.info("expertBillInfoEntityResultInfo:{}",expertBillInfoEntityResultInfo);
-                // This throws only after both posts have run, and after the order was already
-                // marked finished above.
+                // This throws after the order was already marked finished above.
                 if(doctorBillInfoEntityResultInfo == null || expertBillInfoEntityResultInfo == null) {
                     throw new RuntimeException("入医生账单服务错误");
                 }
@@ -561,7 +563,7 @@ public class RemotePatientManage extends BaseController {
                 expertPriceList.add(expertPiont);
                 List<PointDoctorServiceInfoVO> expertService = remoteManage.queryDoctorServiceInfo(expertPriceList);
                 // A null list or a null first entry means the expert does not offer the service.
-                if (expertService == null || expertService.get(0) == null) {
+                if (expertService == null || expertService.isEmpty() || expertService.get(0) == null) {
                     return returnFailure("此专家所在的医院不在医联体内且未开通名院专家服务!");
                 }
                 // 根据id取到专家所要的具体信息远程订单添加专家信息
@@ -609,7 +611,7 @@ public class RemotePatientManage extends BaseController {
 
                             // Any message other than "success" throws, so the caller sees the
                             // distribution fail.
-                            if (!map.get("msg").equals("success")) {
+                            if (!"success".equals(map.get("msg"))) {
                                 log.error("创建群组错误:专家分配失败========" + map.get("msg"));
                                 throw new RuntimeException("创建群组错误:专家分配失败," + map.get("msg"));
                             } else {
@@ -653,7 +655,7 @@ public class RemotePatientManage extends BaseController {
                     && consultationEntityResultInfo.getData().getExpertId() != null
                     && consultationEntityResultInfo.getData().getExpertId().intValue() != 0) {
                 Map<String, String> map = commonService.creatRongCloudGroup(orderId);
-                if (map.get("msg").equals("success")) {
+                if ("success".equals(map.get("msg"))) {
                     log.info("========创建群组成功,签名成功");
                     return returnSucceed("签名成功");
                 } else {
@@ -690,7 +692,7 @@ public class RemotePatientManage extends BaseController {
                 //远程医联体上传签名
 
                 Map<String, String> map = commonService.creatRongCloudGroup(orderId);
-                if (map.get("msg").equals("success")) {
+                if ("success".equals(map.get("msg"))) {
                     log.info("创建群组成功======签名成功");
                     return returnSucceed("签名成功");
                 } else {
