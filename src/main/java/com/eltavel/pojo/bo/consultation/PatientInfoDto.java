@@ -81,8 +81,7 @@ public class PatientInfoDto {
     public void  setCreateTime(Date createTime){
         // Turns the Date into patCreateTime text in the yyyy-MM-dd HH:mm:ss pattern, using the JVM
         // default time zone.
-        String format = DEFAULT_FORMAT.format(createTime);
-        this.setPatCreateTime(format);
+        this.setPatCreateTime(DEFAULT_FORMAT.format(createTime));
     }
 
     /**

@@ -233,7 +233,7 @@ public class HospitalHealthAllianceEntity extends BaseEntity implements Serializ
         final HospitalHealthAllianceEntity other = (HospitalHealthAllianceEntity) o;
         // Lets a subclass that narrows canEqual refuse equality with a plain instance, so
         // a.equals(b) and b.equals(a) always agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final java.lang.Object this$hospitalId = this.getHospitalId();
         final java.lang.Object other$hospitalId = other.getHospitalId();
         if (this$hospitalId == null ? other$hospitalId != null : !this$hospitalId.equals(other$hospitalId))

@@ -206,7 +206,7 @@ public class HospitalHealthAllianceMemberEntity extends BaseEntity implements Se
         final HospitalHealthAllianceMemberEntity other = (HospitalHealthAllianceMemberEntity) o;
         // Lets a subclass that narrows canEqual refuse equality with a plain instance, so the
         // comparison gives the same answer in both directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final java.lang.Object this$allianceUuid = this.getAllianceUuid();
         final java.lang.Object other$allianceUuid = other.getAllianceUuid();
         if (this$allianceUuid == null ? other$allianceUuid != null : !this$allianceUuid.equals(other$allianceUuid))

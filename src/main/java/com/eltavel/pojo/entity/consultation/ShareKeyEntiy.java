@@ -52,7 +52,7 @@ public class ShareKeyEntiy {
         if (o == this) return true;
         if (!(o instanceof ShareKeyEntiy)) return false;
         final ShareKeyEntiy other = (ShareKeyEntiy) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getExpired() != other.getExpired()) return false;
         final Object this$stuuid = this.getStuuid();
         final Object other$stuuid = other.getStuuid();

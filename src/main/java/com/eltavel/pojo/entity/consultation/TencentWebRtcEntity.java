@@ -52,7 +52,7 @@ public class TencentWebRtcEntity extends BaseEntity {
         if (o == this) return true;
         if (!(o instanceof TencentWebRtcEntity)) return false;
         final TencentWebRtcEntity other = (TencentWebRtcEntity) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$userSign = this.getUserSign();
         final Object other$userSign = other.getUserSign();
         if (this$userSign == null ? other$userSign != null : !this$userSign.equals(other$userSign)) return false;

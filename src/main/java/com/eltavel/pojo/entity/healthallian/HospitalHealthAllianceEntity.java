@@ -302,7 +302,7 @@ public class HospitalHealthAllianceEntity extends BaseEntity implements Serializ
         if (o == this) return true;
         if (!(o instanceof HospitalHealthAllianceEntity)) return false;
         final HospitalHealthAllianceEntity other = (HospitalHealthAllianceEntity) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$viewId = this.getViewId();
         final Object other$viewId = other.getViewId();
         if (this$viewId == null ? other$viewId != null : !this$viewId.equals(other$viewId)) return false;

@@ -73,7 +73,7 @@ public class SuperHospitalHealthAllianceVo {
         }
     }
 
-    public SuperHospitalHealthAllianceVo(Long id, Long hospitalId, String viewId, String hospitalName, String yltName, Integer hospitalLevel, Integer doctorNum, String hosTypeName, Integer hosNum, Integer status, Integer total, String hosType){
+    public SuperHospitalHealthAllianceVo(Long id, Long hospitalId, String viewId, String hospitalName, String yltName, Integer hospitalLevel, Integer doctorNum, String allianceTypeName, Integer hosNum, Integer status, Integer total, String hosType){
         this.id = id;
         this.hospitalId = hospitalId;
         this.viewId = viewId;
@@ -81,9 +81,8 @@ public class SuperHospitalHealthAllianceVo {
         this.yltName = yltName;
         this.hospitalLevel = hospitalLevel;
         this.doctorNum = doctorNum;
-        // The hosTypeName argument fills allianceTypeName, not hosType. organCategory and
-        // categoryName are left null by this constructor.
-        this.allianceTypeName = hosTypeName;
+        // organCategory and categoryName are left null by this constructor.
+        this.allianceTypeName = allianceTypeName;
         this.hosNum = hosNum;
         this.status = status;
         this.total = total;
