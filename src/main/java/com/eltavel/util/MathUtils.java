@@ -14,13 +14,12 @@ public class MathUtils {
      **/
     public static Integer changeY2F(BigDecimal amount) {
         // Anything below one fen is truncated, not rounded: 12.345 yuan gives 1234.
-        Integer res = amount.multiply(new BigDecimal(String.valueOf(100))).intValue();
-        return res;
+        return amount.multiply(new BigDecimal(String.valueOf(100))).intValue();
     }
 
-    public static BigDecimal changeF2Y(Integer res) {
+    public static BigDecimal changeF2Y(Integer amount) {
         // The division is exact. Formatting then fixes two decimals, so 5 becomes 0.05.
-        BigDecimal answer = new BigDecimal(res).divide(new BigDecimal(100));
+        BigDecimal answer = new BigDecimal(amount).divide(new BigDecimal(100));
         DecimalFormat df = new DecimalFormat("#0.00");
         return new BigDecimal(df.format(answer));
     }
@@ -46,8 +45,8 @@ public class MathUtils {
 
         // 1 of 3 with accuracy 2 gives 33.33%. A zero denominator gives Infinity or NaN, not an
         // exception.
-        double accuracy_num = numeratorValue / denominatorValue * 100;
+        double percent = numeratorValue / denominatorValue * 100;
 
-        return df.format(accuracy_num) + "%";
+        return df.format(percent) + "%";
     }
 }
