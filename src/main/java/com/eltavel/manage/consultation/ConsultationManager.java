@@ -2,8 +2,10 @@ package com.eltavel.manage.consultation;
 
 import com.eltavel.common.ResultInfo;
 import com.eltavel.constants.ConsultationConstant;
+import com.eltavel.constants.ReportConstant;
 import com.eltavel.controller.BaseController;
 import com.eltavel.enums.OrderStatusEnum;
+import com.eltavel.enums.PayStateEnum;
 import com.eltavel.enums.ReturnCodeEnum;
 import com.eltavel.feign.IhospitalApiClient;
 import com.eltavel.manage.remote.RemotePatientManage;
@@ -80,8 +82,7 @@ public class ConsultationManager extends BaseController {
      * 注解:根据订单id查询订单
      */
     public ConsultationEntity queryConsultationEntityById(Long id) {
-        ConsultationEntity consultationEntity = consultationService.queryConsultationEntityById(id);
-        return consultationEntity;
+        return consultationService.queryConsultationEntityById(id);
     }
 
     /**
@@ -90,16 +91,14 @@ public class ConsultationManager extends BaseController {
      * @return com.eltavel.pojo.entity.consultation.ConsultationEntity
      */
     public ConsultationEntity getByViewId(String viewId){
-        ConsultationEntity consultationEntity = consultationService.selectByViewId(viewId);
-        return consultationEntity;
+        return consultationService.selectByViewId(viewId);
     }
 
     /**
      * 注解:更新订单
      */
     public int updateConsultation(ConsultationEntity consultationEntity) {
-        int i = consultationService.updateConsultationEntity(consultationEntity);
-        return i;
+        return consultationService.updateConsultationEntity(consultationEntity);
     }
 
     /**
@@ -126,13 +125,11 @@ public class ConsultationManager extends BaseController {
             consultationEntityList = consultationService.queryConsultationEntityByDoctorId(doctorId, beginTime, endTime, type, status, search);
             // PageHelper pages only the first query after startPage. This second, unpaged run of
             // the same query gives the full match count that every row reports as orderNum.
-            List<ConsultationEntity> consultationEntityList1 = consultationService.queryConsultationEntityByDoctorId(doctorId, beginTime, endTime, type, status, search);
-            total = consultationEntityList1.size();
+            total = consultationService.queryConsultationEntityByDoctorId(doctorId, beginTime, endTime, type, status, search).size();
         } else {
             PageHelper.startPage(pageIndex, pageSize);
             consultationEntityList = consultationService.queryConsultationEntityByExpertId(doctorId, beginTime, endTime, type, status, search);
-            List<ConsultationEntity> consultationEntityList1 = consultationService.queryConsultationEntityByExpertId(doctorId, beginTime, endTime, type, status, search);
-            total = consultationEntityList1.size();
+            total = consultationService.queryConsultationEntityByExpertId(doctorId, beginTime, endTime, type, status, search).size();
         }
         // An empty page still counts as success, with only a message and no list.
         if (consultationEntityList == null || consultationEntityList.size() < 1) {
@@ -143,8 +140,7 @@ public class ConsultationManager extends BaseController {
             hosManageOrderDto.setOrderId(consultationEntity.getId());
             hosManageOrderDto.setOrderCreateTime(consultationEntity.getCreateTime().toString());
 
-             String format = DateTimeUtil.formatTime(consultationEntity.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
-            hosManageOrderDto.setOrderCreateTimeStr(format);
+            hosManageOrderDto.setOrderCreateTimeStr(DateTimeUtil.formatTime(consultationEntity.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
 
             hosManageOrderDto.setOrderViewId(consultationEntity.getViewId());
             hosManageOrderDto.setOrderStatus(consultationEntity.getStatus());
@@ -172,7 +168,7 @@ public class ConsultationManager extends BaseController {
             // stays unset.
             if (consultationEntity.getStatus().intValue() == OrderStatusEnum.FINISH.getValue().intValue()) {
                 ConsultationReportEntity consultationReport = consultationReportService.queryConsultationReportEntityByViewId(consultationEntity.getViewId());
-                if (consultationReport != null && consultationReport.getStatus() == 1) {
+                if (consultationReport != null && consultationReport.getStatus() == ReportConstant.STATUS_REPORT_ONLINE.intValue()) {
                     hosManageOrderDto.setIsReport(1);
                 }
             }
@@ -241,8 +237,7 @@ public class ConsultationManager extends BaseController {
             hosManageOrderDto.setOrderId(consultationEntity.getId());
             hosManageOrderDto.setOrderCreateTime(consultationEntity.getCreateTime().toString());
 
-            String format = DateTimeUtil.formatTime(consultationEntity.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
-            hosManageOrderDto.setOrderCreateTimeStr(format);
+            hosManageOrderDto.setOrderCreateTimeStr(DateTimeUtil.formatTime(consultationEntity.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
 
             hosManageOrderDto.setOrderViewId(consultationEntity.getViewId());
             hosManageOrderDto.setOrderStatus(consultationEntity.getStatus());
@@ -500,7 +495,7 @@ public class ConsultationManager extends BaseController {
             try {
                 dataManagerVo.setPayState(consultationEntity.getPayState());
             } catch (Exception e) {
-                dataManagerVo.setPayState(1);
+                dataManagerVo.setPayState(PayStateEnum.NO_PAY_STATE.getValue());
             }
             try {
                 dataManagerVo.setVideoTime(consultationEntity.getVideoTime());
@@ -594,7 +589,7 @@ public class ConsultationManager extends BaseController {
             // payType 1 is monthly settlement and any other value normal. payState 1 is unsettled
             // and any other value settled.
             content[i][19] = dataManagerVo.getPayType() == 1 ? "月结" : "正常";
-            content[i][20] = dataManagerVo.getPayState() == 1 ? "未结算" : "已结算";
+            content[i][20] = dataManagerVo.getPayState() == PayStateEnum.NO_PAY_STATE.getValue().intValue() ? "未结算" : "已结算";
             content[i][21] = StringUtil.isEmpty(dataManagerVo.getConsultationDate()) ? "00:00" : dataManagerVo.getConsultationDate();
             content[i][22] = StringUtil.isEmpty(dataManagerVo.getReceiveTime()) ? "00:00" : dataManagerVo.getReceiveTime();
             // Only the first 10 characters are kept, the date part of a "yyyy-MM-dd HH:mm:ss"
@@ -680,7 +675,7 @@ public class ConsultationManager extends BaseController {
         }
         ConsultationReportEntity consultationReportEntity = consultationReportService.queryConsultationReportEntityByViewId(consultationEntity.getViewId());
         // A report exists in the sense used here only when its status is 1.
-        if (consultationReportEntity == null || consultationReportEntity.getStatus() != 1) {
+        if (consultationReportEntity == null || consultationReportEntity.getStatus() != ReportConstant.STATUS_REPORT_ONLINE.intValue()) {
             list.add(list.size() + 1 + ".会诊报告缺失");
         }
         PatientCaseInfoEntity patientCaseInfoEntity = patientCaseInfoService.selectPatientCaseInfoById(consultationEntity.getCaseId());
@@ -748,7 +743,7 @@ public class ConsultationManager extends BaseController {
         log.info("综合管理平台从前端获取的OrganCode是[{}]", code);
         BaseDTO baseDTO = new BaseDTO();
         baseDTO.setCode(code);
-        List<ListOrganVO> listOrganVOS = (List) ihospitalApiClient.managerQueryAllOrganList(baseDTO).getData();
+        List<ListOrganVO> listOrganVOS = ihospitalApiClient.managerQueryAllOrganList(baseDTO).getData();
         List<Long> hospitalIds = new ArrayList<Long>();
         if (CollectionUtils.isNotEmpty(listOrganVOS)) {
             for (ListOrganVO listOrganVO : listOrganVOS) {
@@ -757,16 +752,16 @@ public class ConsultationManager extends BaseController {
         }
         // Hospitals the user may see are read from Redis under "authOrgans_" plus userId. A
         // missing key leaves the order list null and ends in the "此节点无订单" reply.
-        String strFromReids = jedisCluster.get("authOrgans_" + userId);
-        log.info("====从管理平台取到的userId值是:" + userId + "====从redis中取到的医院ids是:" + strFromReids);
+        String strFromRedis = jedisCluster.get("authOrgans_" + userId);
+        log.info("====从管理平台取到的userId值是:" + userId + "====从redis中取到的医院ids是:" + strFromRedis);
         // Paging attaches to the next query this thread runs, which is whichever
         // getConsultationEntityListApplyByHosId branch is taken below; when none runs, it is cleared.
         PageHelper.startPage(pageIndex, pageSize);
-        if (StringUtil.isNotEmpty(strFromReids)) {
+        if (StringUtil.isNotEmpty(strFromRedis)) {
             // The cached hospital list has backslashes, quotes and brackets removed. For example,
             // ["12","34"] becomes 12,34, which is then split on commas and trimmed into ids 12 and
             // 34.
-            String str = strFromReids.replaceAll("\\\\", "");
+            String str = strFromRedis.replaceAll("\\\\", "");
             String hospitalIdsStr = str.replaceAll("\"", "");
             hospitalIdsStr = hospitalIdsStr.replaceAll("\\[", "").replaceAll("\\]", "");
             log.info("----处理完从redis中取出的医院是:" + hospitalIdsStr);
@@ -793,8 +788,7 @@ public class ConsultationManager extends BaseController {
             hosManageOrderDto.setOrderId(consultationEntity.getId());
             hosManageOrderDto.setOrderCreateTime(consultationEntity.getCreateTime().toString());
 
-            String format = DateTimeUtil.formatTime(consultationEntity.getCreateTime(), "yyyy-MM-dd HH:mm:ss");
-            hosManageOrderDto.setOrderCreateTimeStr(format);
+            hosManageOrderDto.setOrderCreateTimeStr(DateTimeUtil.formatTime(consultationEntity.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
 
             hosManageOrderDto.setOrderViewId(consultationEntity.getViewId());
             hosManageOrderDto.setOrderStatus(consultationEntity.getStatus());
@@ -815,7 +809,7 @@ public class ConsultationManager extends BaseController {
             if (consultationEntity.getStatus() >= OrderStatusEnum.WAIT_DISTRIBUTION.getValue() && consultationEntity.getStatus().intValue() != OrderStatusEnum.CANCEL.getValue().intValue() && consultationEntity.getExpertHospitalId() != null && consultationEntity.getExpertHospitalId() != 0) {
                 BaseDTO expertDto = new BaseDTO();
                 expertDto.setId(consultationEntity.getExpertHospitalId().intValue());
-                String expertOrganCode = (String) ihospitalApiClient.queryNodeOrganCode(expertDto).getData();
+                String expertOrganCode = ihospitalApiClient.queryNodeOrganCode(expertDto).getData();
                 if (code.equalsIgnoreCase(expertOrganCode)) {
                     hosManageOrderDto.setIsApply(2);
                 } else {
@@ -842,7 +836,7 @@ public class ConsultationManager extends BaseController {
             hosManageOrderDto.setOrderNum(Integer.parseInt(String.valueOf(pageInfo.getTotal())));
             if (consultationEntity.getStatus().intValue() == OrderStatusEnum.FINISH.getValue().intValue()) {
                 ConsultationReportEntity consultationReport = consultationReportService.queryConsultationReportEntityByViewId(consultationEntity.getViewId());
-                if (consultationReport != null && consultationReport.getStatus() == 1) {
+                if (consultationReport != null && consultationReport.getStatus() == ReportConstant.STATUS_REPORT_ONLINE.intValue()) {
                     hosManageOrderDto.setIsReport(1);
                 }
             }
@@ -981,14 +975,14 @@ public class ConsultationManager extends BaseController {
         List<Long> hospitalIds = new ArrayList<>();
         List<ConsultationEntity> consultationEntities = null;
         log.info("====管理平台取到的userId是:" + userId);
-        String strFromReids = jedisCluster.get("authOrgans_" + userId);
-        log.info("====从管理平台取到的userId值是:" + userId + "====从redis中取到的医院ids是:" + strFromReids);
-        if (StringUtil.isNotEmpty(strFromReids)) {
+        String strFromRedis = jedisCluster.get("authOrgans_" + userId);
+        log.info("====从管理平台取到的userId值是:" + userId + "====从redis中取到的医院ids是:" + strFromRedis);
+        if (StringUtil.isNotEmpty(strFromRedis)) {
             // The cached value is trimmed by two characters at each end before quotes are removed.
             // For example, ["12","34"] becomes 12","34 and then 12,34. A value shorter than four
             // characters throws here.
-            strFromReids = strFromReids.substring(2, strFromReids.length() - 2);
-            String str = strFromReids.replaceAll("\\\\", "");
+            strFromRedis = strFromRedis.substring(2, strFromRedis.length() - 2);
+            String str = strFromRedis.replaceAll("\\\\", "");
             String hospitalIdsStr = str.replaceAll("\"", "");
             log.info("----处理完从redis中取出的医院是:" + hospitalIdsStr);
             if (StringUtil.isEmpty(hospitalIdsStr)) {
@@ -1194,7 +1188,7 @@ public class ConsultationManager extends BaseController {
                     dataManagerVo.setIsPatientCase(0);
                 }
                 ConsultationReportEntity consultationReportEntity = consultationReportService.queryConsultationReportEntityByViewId(entity.getViewId());
-                if (consultationReportEntity != null && consultationReportEntity.getStatus() == 1) {
+                if (consultationReportEntity != null && consultationReportEntity.getStatus() == ReportConstant.STATUS_REPORT_ONLINE.intValue()) {
                     dataManagerVo.setIsReport(1);
                 } else {
                     dataManagerVo.setIsReport(0);

@@ -6,6 +6,7 @@ import com.eltavel.constants.ReportConstant;
 import com.eltavel.controller.BaseController;
 import com.eltavel.enums.OrderStatusEnum;
 import com.eltavel.enums.OrderTypeEnum;
+import com.eltavel.enums.ReturnCodeEnum;
 import com.eltavel.enums.TradeTypeEnum;
 import com.eltavel.feign.IOssApiClient;
 import com.eltavel.pojo.bo.consultation.BasePatDocExpertDto;
@@ -691,7 +692,7 @@ public class ConsultationReportManager extends BaseController {
                     List<String> stringList = Arrays.asList(normalImages.split(","));
                     for (String s : stringList) {
                         BaseResponse<OssFileVO> ossFileVOBaseResponse = iOssApiClient.getById(Long.parseLong(s));
-                        if (!ossFileVOBaseResponse.getCode().equals("1")) {
+                        if (!ossFileVOBaseResponse.getCode().equals(ReturnCodeEnum.SUCCEED.getValue())) {
                             // A single non-success OSS response aborts the whole detail with a
                             // failure. Any pay record inserted above for an unpaid order stays
                             // inserted.
@@ -710,7 +711,7 @@ public class ConsultationReportManager extends BaseController {
                     }
                 } else {
                     BaseResponse<OssFileVO> ossFileVOBaseResponse = iOssApiClient.getById(Long.parseLong(normalImages));
-                    if (!ossFileVOBaseResponse.getCode().equals("1")) {
+                    if (!ossFileVOBaseResponse.getCode().equals(ReturnCodeEnum.SUCCEED.getValue())) {
                         return returnFailure("oss服务错误:" + ossFileVOBaseResponse.getMsg());
                     }
                     OssFileVO ossFileEntity = ossFileVOBaseResponse.getData();
@@ -785,7 +786,7 @@ public class ConsultationReportManager extends BaseController {
                         String[] split = normalImages.split(",");
                         for (int i = 0; i < split.length; i++) {
                             BaseResponse<OssFileVO> ossFileVOBaseResponse = iOssApiClient.getById(Long.valueOf(split[i]));
-                            if (!ossFileVOBaseResponse.getCode().equals("1")) {
+                            if (!ossFileVOBaseResponse.getCode().equals(ReturnCodeEnum.SUCCEED.getValue())) {
                                 return returnFailure("oss服务错误:" + ossFileVOBaseResponse.getMsg());
                             }
                             OssFileVO ossFileEntity = ossFileVOBaseResponse.getData();
@@ -964,11 +965,11 @@ public class ConsultationReportManager extends BaseController {
                 // Same id handling as the other detail methods: numeric ids only, abort on a
                 // non-success code, skip null data.
                 for (int i = 0; i < split.length; i++) {
-                    BaseResponse<OssFileVO> ossFileEntityResultInfoReturn = iOssApiClient.getById(Long.valueOf(split[i]));
-                    if (!ossFileEntityResultInfoReturn.getCode().equals("1")) {
-                        return returnFailure("oss服务错误:" + ossFileEntityResultInfoReturn.getMsg());
+                    BaseResponse<OssFileVO> ossFileVOBaseResponse = iOssApiClient.getById(Long.valueOf(split[i]));
+                    if (!ossFileVOBaseResponse.getCode().equals(ReturnCodeEnum.SUCCEED.getValue())) {
+                        return returnFailure("oss服务错误:" + ossFileVOBaseResponse.getMsg());
                     }
-                    OssFileVO ossFileEntity = ossFileEntityResultInfoReturn.getData();
+                    OssFileVO ossFileEntity = ossFileVOBaseResponse.getData();
                     if (ossFileEntity != null) {
                         NormalImagesDto normalImagesDto = new NormalImagesDto();
                         normalImagesDto.setId(ossFileEntity.getId());

@@ -1,6 +1,9 @@
 package com.eltavel.manage.consultation;
 
+import com.eltavel.constants.ConsultationConstant;
+import com.eltavel.constants.ReportConstant;
 import com.eltavel.enums.OrderStatusEnum;
+import com.eltavel.enums.PatientSignerRelationshipEnum;
 import com.eltavel.pojo.entity.consultation.ConsultationEntity;
 import com.eltavel.pojo.entity.consultation.ConsultationReportEntity;
 import com.eltavel.pojo.entity.patient.PatientCaseInfoEntity;
@@ -140,7 +143,7 @@ public class ImportConsultationWordManager {
     boolean isExistConsultationReport(String viewId) {
         consultationReportEntity = null;
         consultationReportEntity = consultationReportService.queryConsultationReportEntityByViewId1(viewId);
-        if (consultationReportEntity != null && consultationReportEntity.getStatus() == 1) {
+        if (consultationReportEntity != null && consultationReportEntity.getStatus() == ReportConstant.STATUS_REPORT_ONLINE.intValue()) {
             return true;
         } else {
             return false;
@@ -471,7 +474,7 @@ public class ImportConsultationWordManager {
                                 log.error("error convert UnsupportedEncodingException:" + e.getMessage());
                             }
 
-                            writeWord(response, "/template/importConsultationReportWord.docx");
+                            writeWord(response, ConsultationConstant.CONSULATION_TEMPLATE_URL);
                         }
                     } else {
                         // 写入空信息，然后生成文档
@@ -480,7 +483,7 @@ public class ImportConsultationWordManager {
                         response.setCharacterEncoding("utf-8");
                         response.setContentType("application/msword");
                         response.addHeader("Content-Disposition","attachment;filename=no_Report.docx");
-                        writeWord(response, "/template/importConsultationReportWord.docx");
+                        writeWord(response, ConsultationConstant.CONSULATION_TEMPLATE_URL);
                     }
                 } else {
                     log.error("患者不存在");
@@ -488,7 +491,7 @@ public class ImportConsultationWordManager {
                     response.setCharacterEncoding("utf-8");
                     response.setContentType("application/msword");
                     response.addHeader("Content-Disposition","attachment;filename=no_Patient.docx");
-                    writeWord(response, "/template/importConsultationReportWord.docx");
+                    writeWord(response, ConsultationConstant.CONSULATION_TEMPLATE_URL);
                 }
             } else {
                 log.error("订单不存在");
@@ -496,7 +499,7 @@ public class ImportConsultationWordManager {
                 response.setCharacterEncoding("utf-8");
                 response.setContentType("application/msword");
                 response.addHeader("Content-Disposition","attachment;filename=no_orderId.docx");
-                writeWord(response, "/template/importConsultationReportWord.docx");
+                writeWord(response, ConsultationConstant.CONSULATION_TEMPLATE_URL);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -559,14 +562,14 @@ public class ImportConsultationWordManager {
                         } catch (UnsupportedEncodingException e) {
                             log.error("error convert UnsupportedEncodingException:" + e.getMessage());
                         }
-                        writeWord(response, "/template/importConsultationApplyWord.docx");
+                        writeWord(response, ConsultationConstant.CONSULATIONAPPLY_TEMPLATE_URL);
                     } else {
                         log.error("病例不存在");
                         putDataWhenNoPatientCase();
                         response.setCharacterEncoding("utf-8");
                         response.setContentType("application/msword");
                         response.addHeader("Content-Disposition","attachment;filename=no_PatientCase.docx");
-                        writeWord(response, "/template/importConsultationApplyWord.docx");
+                        writeWord(response, ConsultationConstant.CONSULATIONAPPLY_TEMPLATE_URL);
                     }
                 } else {
                     log.error("患者不存在");
@@ -574,7 +577,7 @@ public class ImportConsultationWordManager {
                     response.setCharacterEncoding("utf-8");
                     response.setContentType("application/msword");
                     response.addHeader("Content-Disposition","attachment;filename=no_Patient.docx");
-                    writeWord(response, "/template/importConsultationApplyWord.docx");
+                    writeWord(response, ConsultationConstant.CONSULATIONAPPLY_TEMPLATE_URL);
                 }
             } else {
                 log.error("订单不存在");
@@ -582,7 +585,7 @@ public class ImportConsultationWordManager {
                 response.setCharacterEncoding("utf-8");
                 response.setContentType("application/msword");
                 response.addHeader("Content-Disposition","attachment;filename=no_orderId.docx");
-                writeWord(response, "/template/importConsultationApplyWord.docx");
+                writeWord(response, ConsultationConstant.CONSULATIONAPPLY_TEMPLATE_URL);
             }
         } catch (Exception e) {
             log.error("================导出会诊申请出现异常===============" + e.getMessage() + "     " + e.getCause());
@@ -628,13 +631,13 @@ public class ImportConsultationWordManager {
                             data.put("f_hosp", consultationEntity.getDoctorHosName() + "远程医学中心在接受会诊请求后，如非点名专家，一般于48小时内为您确定专家和会诊时间。患者或家属尽量不要在会诊前随意更换专家。如患者要求点名专家会诊，预约时间可能超过48小时。若点名会诊专家因临时出差、出国、会议或其他原因无法按期会诊，远程中心将及时告知医生询问患者及家属是否需要更换其他专家。若患者及家属仍要坚持等待点名的专家时，在等待期间，患者出现病情加重、死亡等不可预见的意外情况，院方及" + consultationEntity.getDoctorHosName() + "远程医学中心将不承担责任。");
                             try {
                                 // 签字人与患者的关系
-                                if (consultationEntity.getPatientSignerRelationship() == 301) {
+                                if (consultationEntity.getPatientSignerRelationship() == PatientSignerRelationshipEnum.ONESELF.getValue().intValue()) {
                                     data.put("relation_ship", "本人");
-                                } else if (consultationEntity.getPatientSignerRelationship() == 302) {
+                                } else if (consultationEntity.getPatientSignerRelationship() == PatientSignerRelationshipEnum.SPOUSE.getValue().intValue()) {
                                     data.put("relation_ship", "夫妻");
-                                } else if (consultationEntity.getPatientSignerRelationship() == 303) {
+                                } else if (consultationEntity.getPatientSignerRelationship() == PatientSignerRelationshipEnum.PARENT.getValue().intValue()) {
                                     data.put("relation_ship", "父母");
-                                } else if (consultationEntity.getPatientSignerRelationship() == 304) {
+                                } else if (consultationEntity.getPatientSignerRelationship() == PatientSignerRelationshipEnum.CHILDREN.getValue().intValue()) {
                                     data.put("relation_ship", "子女");
                                 } else {
                                     data.put("relation_ship", "其他");
@@ -663,7 +666,7 @@ public class ImportConsultationWordManager {
                             } catch (UnsupportedEncodingException e) {
                                 log.error("error convert UnsupportedEncodingException:" + e.getMessage());
                             }
-                            writeWord(response, "/template/agreeWord.docx");
+                            writeWord(response, ConsultationConstant.CONAGREE_TEMPLATE_URL);
                         }
                     } else {
                         log.error("病历不存在");
@@ -671,7 +674,7 @@ public class ImportConsultationWordManager {
                         response.setCharacterEncoding("utf-8");
                         response.setContentType("application/msword");
                         response.addHeader("Content-Disposition","attachment;filename=no_Patient.docx");
-                        writeWord(response, "/template/agreeWord.docx");
+                        writeWord(response, ConsultationConstant.CONAGREE_TEMPLATE_URL);
                     }
                 } else {
                     log.error("患者不存在");
@@ -679,7 +682,7 @@ public class ImportConsultationWordManager {
                     response.setCharacterEncoding("utf-8");
                     response.setContentType("application/msword");
                     response.addHeader("Content-Disposition","attachment;filename=no_Patient.docx");
-                    writeWord(response, "/template/agreeWord.docx");
+                    writeWord(response, ConsultationConstant.CONAGREE_TEMPLATE_URL);
                 }
             } else {
                 log.error("订单不存在");
@@ -687,7 +690,7 @@ public class ImportConsultationWordManager {
                 response.setCharacterEncoding("utf-8");
                 response.setContentType("application/msword");
                 response.addHeader("Content-Disposition","attachment;filename=no_orderId.docx");
-                writeWord(response, "/template/agreeWord.docx");
+                writeWord(response, ConsultationConstant.CONAGREE_TEMPLATE_URL);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -706,7 +709,7 @@ public class ImportConsultationWordManager {
             initData();
             // 写入空信息，然后生成文档
             putDataWhenNoConsultationEntity();
-            mutiWriteWord("/template/importConsultationReportWord.docx");
+            mutiWriteWord(ConsultationConstant.CONSULATION_TEMPLATE_URL);
             respClient(response);
             return;
         }
@@ -773,22 +776,22 @@ public class ImportConsultationWordManager {
                                 data.put("patient_signature", patient_signature);
                             }
                             // word在本地重新生成
-                            mutiWriteWord1("/template/importConsultationReportWord.docx");
+                            mutiWriteWord1(ConsultationConstant.CONSULATION_TEMPLATE_URL);
                         }
                     } else {
                         log.error("报告不存在");
                         putDataWhenNoReport();
-                        mutiWriteWord1("/template/importConsultationReportWord.docx");
+                        mutiWriteWord1(ConsultationConstant.CONSULATION_TEMPLATE_URL);
                     }
                 } else {
                     log.error("患者不存在");
                     putDataWhenNoPatient();
-                    mutiWriteWord("/template/importConsultationReportWord.docx");
+                    mutiWriteWord(ConsultationConstant.CONSULATION_TEMPLATE_URL);
                 }
             } else {
                 log.error("订单不存在");
                 putDataWhenNoConsultationEntity();
-                mutiWriteWord("/template/importConsultationReportWord.docx");
+                mutiWriteWord(ConsultationConstant.CONSULATION_TEMPLATE_URL);
             }
         }
 
@@ -847,21 +850,21 @@ public class ImportConsultationWordManager {
                             }else{
                                 data.put("patient_signature", patient_signature);
                             }
-                            mutiWriteWord("/template/importConsultationApplyWord.docx");
+                            mutiWriteWord(ConsultationConstant.CONSULATIONAPPLY_TEMPLATE_URL);
                         } else {
                             log.error("病例不存在");
                             putDataWhenNoPatientCase();
-                            mutiWriteWord("/template/importConsultationApplyWord.docx");
+                            mutiWriteWord(ConsultationConstant.CONSULATIONAPPLY_TEMPLATE_URL);
                         }
                     } else {
                         log.error("患者不存在");
                         putDataWhenNoPatient();
-                        mutiWriteWord("/template/importConsultationApplyWord.docx");
+                        mutiWriteWord(ConsultationConstant.CONSULATIONAPPLY_TEMPLATE_URL);
                     }
                 } else {
                     log.error("订单不存在");
                     putDataWhenNoConsultationEntity();
-                    mutiWriteWord("/template/importConsultationApplyWord.docx");
+                    mutiWriteWord(ConsultationConstant.CONSULATIONAPPLY_TEMPLATE_URL);
                 }
             }
 
@@ -909,13 +912,13 @@ public class ImportConsultationWordManager {
                                 data.put("f_hosp", "" + consultationEntity.getDoctorHosName() + "远程医学中心在接受会诊请求后，如非点名专家，一般于48小时内为您确定专家和会诊时间。患者或家属尽量不要在会诊前随意更换专家。如患者要求点名专家会诊，预约时间可能超过48小时。若点名会诊专家因临时出差、出国、会议或其他原因无法按期会诊，远程中心将及时告知医生询问患者及家属是否需要更换其他专家。若患者及家属仍要坚持等待点名的专家时，在等待期间，患者出现病情加重、死亡等不可预见的意外情况，院方及" + consultationEntity.getDoctorHosName() + "远程医学中心将不承担责任。");
                                 try {
                                     // 签字人与患者的关系
-                                    if (consultationEntity.getPatientSignerRelationship() == 301) {
+                                    if (consultationEntity.getPatientSignerRelationship() == PatientSignerRelationshipEnum.ONESELF.getValue().intValue()) {
                                         data.put("relation_ship", "本人");
-                                    } else if (consultationEntity.getPatientSignerRelationship() == 302) {
+                                    } else if (consultationEntity.getPatientSignerRelationship() == PatientSignerRelationshipEnum.SPOUSE.getValue().intValue()) {
                                         data.put("relation_ship", "夫妻");
-                                    } else if (consultationEntity.getPatientSignerRelationship() == 303) {
+                                    } else if (consultationEntity.getPatientSignerRelationship() == PatientSignerRelationshipEnum.PARENT.getValue().intValue()) {
                                         data.put("relation_ship", "父母");
-                                    } else if (consultationEntity.getPatientSignerRelationship() == 304) {
+                                    } else if (consultationEntity.getPatientSignerRelationship() == PatientSignerRelationshipEnum.CHILDREN.getValue().intValue()) {
                                         data.put("relation_ship", "子女");
                                     } else {
                                         data.put("relation_ship", "其他");
@@ -936,22 +939,22 @@ public class ImportConsultationWordManager {
                                 }else{
                                     data.put("patient_signature", patient_signature);
                                 }
-                                mutiWriteWord("/template/agreeWord.docx");
+                                mutiWriteWord(ConsultationConstant.CONAGREE_TEMPLATE_URL);
                             }
                         } else {
                             log.error("病历不存在");
                             putDataWhenNoPatientCase();
-                            mutiWriteWord("/template/agreeWord.docx");
+                            mutiWriteWord(ConsultationConstant.CONAGREE_TEMPLATE_URL);
                         }
                     } else {
                         log.error("患者不存在");
                         putDataWhenNoPatient();
-                        mutiWriteWord("/template/agreeWord.docx");
+                        mutiWriteWord(ConsultationConstant.CONAGREE_TEMPLATE_URL);
                     }
                 } else {
                     log.error("订单不存在");
                     putDataWhenNoConsultationEntity();
-                    mutiWriteWord("/template/agreeWord.docx");
+                    mutiWriteWord(ConsultationConstant.CONAGREE_TEMPLATE_URL);
                 }
             }
             respClient(response);
@@ -982,7 +985,7 @@ public class ImportConsultationWordManager {
                 if (consultationEntityList != null) {
                     for (ConsultationEntity consultationEntity : consultationEntityList) {
                         ConsultationReportEntity consultationReportEntity = consultationReportService.queryConsultationReportEntityByViewId(consultationEntity.getViewId());
-                        if (consultationReportEntity == null || consultationReportEntity.getStatus() != 1) {
+                        if (consultationReportEntity == null || consultationReportEntity.getStatus() != ReportConstant.STATUS_REPORT_ONLINE.intValue()) {
                             ids = ids + consultationEntity.getId() + ",";
                         }
                     }

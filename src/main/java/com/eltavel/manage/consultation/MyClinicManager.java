@@ -1,6 +1,7 @@
 package com.eltavel.manage.consultation;
 
 import com.eltavel.common.ResultInfo;
+import com.eltavel.constants.ReportConstant;
 import com.eltavel.controller.BaseController;
 import com.eltavel.enums.OrderStatusEnum;
 import com.eltavel.pojo.bo.consultation.ConsulationEntityDto;
@@ -108,9 +109,9 @@ public class MyClinicManager extends BaseController {
                     orderDetailDto.setPatientTel(patientInfoDTO.getContactMobile());
                 }
                 //查询病患档案信息相关信息
-                PatientCaseInfoEntity PatientCaseInfoDTO = patientCaseInfoService.selectPatientCaseInfoById(consultationEntity.getCaseId());
-                if (PatientCaseInfoDTO != null){
-                    orderDetailDto.setPatCaseMainSuit(PatientCaseInfoDTO.getMainSuit());
+                PatientCaseInfoEntity patientCaseInfoEntity = patientCaseInfoService.selectPatientCaseInfoById(consultationEntity.getCaseId());
+                if (patientCaseInfoEntity != null){
+                    orderDetailDto.setPatCaseMainSuit(patientCaseInfoEntity.getMainSuit());
                 }
                 list.add(orderDetailDto);
             }
@@ -180,7 +181,7 @@ public class MyClinicManager extends BaseController {
                     // non-null. isReport becomes 1 only when a report exists and its status is 1;
                     // otherwise it keeps the DTO default.
                     ConsultationReportEntity consultationReport = consultationReportService.queryConsultationReportEntityByViewId(consultationEntity.getViewId());
-                    if (consultationReport != null && consultationReport.getStatus().intValue() == 1){
+                    if (consultationReport != null && consultationReport.getStatus().intValue() == ReportConstant.STATUS_REPORT_ONLINE.intValue()){
                         consulationEntityDto.setIsReport(1);
                     }
                 }

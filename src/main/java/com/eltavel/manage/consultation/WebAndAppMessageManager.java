@@ -66,18 +66,18 @@ public class WebAndAppMessageManager extends BaseController {
         baseDTO.setId(hospitalId.intValue());
         // The response data is cast straight to String. A null data gives a null app code, which
         // every caller passes on to the push calls unchanged.
-        return (String) ihospitalApiClient.queryAppCodeByHospitalId(baseDTO).getData();
+        return ihospitalApiClient.queryAppCodeByHospitalId(baseDTO).getData();
     }
 
     /**
      * 下单完成发送推送给相关的人员
      *
-     * @param consultationEntity1 基础信息
+     * @param consultationEntity 基础信息
      */
-    public void addOrderSendMessageToPatient(ConsultationEntity consultationEntity1) {
+    public void addOrderSendMessageToPatient(ConsultationEntity consultationEntity) {
         // This lookup runs before the try, so a failure here reaches the caller as-is, not wrapped
         // in PushInfoException.
-        DoctorInfoRespVO expertInfoRespVO = userCenterRemote.getUserIdByDoctorId(consultationEntity1.getExpertId());
+        DoctorInfoRespVO expertInfoRespVO = userCenterRemote.getUserIdByDoctorId(consultationEntity.getExpertId());
         Map<String, String> map = new HashMap<>();
         // The type name in the message text always comes from TYPE_REMOTE, whatever the entity's
         // type; the orderType key in extra still carries the entity's own type.
@@ -86,9 +86,9 @@ public class WebAndAppMessageManager extends BaseController {
         try {
             log.info("下单完成开始给相关的人员发送app=============");
             YouMengPushDataBo youMengPushDataBo = new YouMengPushDataBo();
-            youMengPushDataBo.setBody("患者" + consultationEntity1.getPatientName() +
-                    consultationEntity1.getDoctorHosName() + "，" + consultationEntity1.getDoctorDepName() + consultationEntity1.getDoctorName() + "向您发起一个" + OrderTypeEnum.getByValue(orderType).getDisplay() + "申请,请及时处理");
-            youMengPushDataBo.setBusiCode(HxgyPushCenterEnum.NEW_ORDER.getValue().toString());
+            youMengPushDataBo.setBody("患者" + consultationEntity.getPatientName() +
+                    consultationEntity.getDoctorHosName() + "，" + consultationEntity.getDoctorDepName() + consultationEntity.getDoctorName() + "向您发起一个" + OrderTypeEnum.getByValue(orderType).getDisplay() + "申请,请及时处理");
+            youMengPushDataBo.setBusiCode(HxgyPushCenterEnum.NEW_ORDER.getValue());
             youMengPushDataBo.setBusiStyle(youMengPushDataBo.getBody());
             youMengPushDataBo.setDescription("");
             youMengPushDataBo.setPlayAction("");
@@ -100,14 +100,14 @@ public class WebAndAppMessageManager extends BaseController {
             youMengPushDataBo.setUserType(1);
             map.put("pushCode", HxgyPushCodeIntegerEnum.NEW_ORDER.getCode().toString());
             map.put("content", youMengPushDataBo.getBody());
-            map.put("orderViewId", consultationEntity1.getViewId());
-            map.put("orderStatus", consultationEntity1.getStatus().toString());
-            map.put("orderType", consultationEntity1.getType().toString());
+            map.put("orderViewId", consultationEntity.getViewId());
+            map.put("orderStatus", consultationEntity.getStatus().toString());
+            map.put("orderType", consultationEntity.getType().toString());
             youMengPushDataBo.setExtra(map);
             // custom is a JSON string fixed at this point, so later edits to the map or the bo do
             // not change it.
             youMengPushDataBo.setCustom(JSON.toJSONString(map));
-            String expertAppCode = getAppCode(consultationEntity1.getExpertHospitalId());
+            String expertAppCode = getAppCode(consultationEntity.getExpertHospitalId());
             pushInfoManagerUtils.youmengPushDataByUserId(expertAppCode, youMengPushDataBo);
 
 
@@ -115,14 +115,14 @@ public class WebAndAppMessageManager extends BaseController {
             // The web push body is the whole YouMeng bo as JSON, so it must be built after every
             // field, including custom, has been set.
             goEasyPushDataBo.setBody(JSON.toJSONString(youMengPushDataBo));
-            goEasyPushDataBo.setBusiCode(HxgyPushCenterEnum.NEW_ORDER.getValue().toString());
+            goEasyPushDataBo.setBusiCode(HxgyPushCenterEnum.NEW_ORDER.getValue());
             goEasyPushDataBo.setUserId(expertInfoRespVO.getUserId());
             pushInfoManagerUtils.goEasyPushData(expertAppCode,goEasyPushDataBo);
             //短信
-            shortMessageManager.newConsultationToDoctor(consultationEntity1.getViewId());
+            shortMessageManager.newConsultationToDoctor(consultationEntity.getViewId());
             // Both SMS messages go out only after both pushes succeeded; any earlier failure skips
             // them, and pushes already sent are not undone.
-            shortMessageManager.videoConsultationApplyToExpert(consultationEntity1.getViewId());
+            shortMessageManager.videoConsultationApplyToExpert(consultationEntity.getViewId());
         } catch (Exception e) {
             // Any failure, including a PushInfoException from inside, is rethrown as a new
             // PushInfoException carrying only the message. The original stack trace is only
@@ -161,7 +161,7 @@ public class WebAndAppMessageManager extends BaseController {
                     log.info("接诊_视频推送_陪诊医生_APP====================");
                     YouMengPushDataBo youMengPushDataBo = new YouMengPushDataBo();
                     youMengPushDataBo.setBody(consultationEntity.getExpertName() + "专家已接受您的视频门诊邀请,请于" + consultationEntity.getConsultationDate() + " " + consultationEntity.getConsultationTime() + "准时参加,谢谢!");
-                    youMengPushDataBo.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue().toString());
+                    youMengPushDataBo.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue());
                     youMengPushDataBo.setBusiStyle(youMengPushDataBo.getBody());
                     youMengPushDataBo.setDescription("");
                     youMengPushDataBo.setPlayAction("");
@@ -185,7 +185,7 @@ public class WebAndAppMessageManager extends BaseController {
 
                     GoEasyPushDataBo goEasyPushDataBo = new GoEasyPushDataBo();
                     goEasyPushDataBo.setBody(JSON.toJSONString(youMengPushDataBo));
-                    goEasyPushDataBo.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue().toString());
+                    goEasyPushDataBo.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue());
                     goEasyPushDataBo.setUserId(doctorInfoRespVO.getUserId());
                     pushInfoManagerUtils.goEasyPushData(doctorVideoAppCode,goEasyPushDataBo);
 
@@ -196,7 +196,7 @@ public class WebAndAppMessageManager extends BaseController {
                     // Reusing the bo: every field is set again, and userId now points at the
                     // expert.
                     youMengPushDataBo.setBody("您已接受" + consultationEntity.getPatientName() + "," + consultationEntity.getExpertHosName() + consultationEntity.getDoctorHosName() + consultationEntity.getDoctorName() + "医生发起视频门诊申请。");
-                    youMengPushDataBo.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue().toString());
+                    youMengPushDataBo.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue());
                     youMengPushDataBo.setBusiStyle(youMengPushDataBo.getBody());
                     youMengPushDataBo.setDescription("");
                     youMengPushDataBo.setPlayAction("");
@@ -220,7 +220,7 @@ public class WebAndAppMessageManager extends BaseController {
                     // The GoEasy bo from the doctor's push is reused, so its body must be
                     // re-serialised after the bo was refilled for the expert.
                     goEasyPushDataBo.setBody(JSON.toJSONString(youMengPushDataBo));
-                    goEasyPushDataBo.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue().toString());
+                    goEasyPushDataBo.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue());
                     goEasyPushDataBo.setUserId(expertInfoRespVO.getUserId());
                     pushInfoManagerUtils.goEasyPushData(expertVideoAppCode,goEasyPushDataBo);
 
@@ -233,7 +233,7 @@ public class WebAndAppMessageManager extends BaseController {
                     shortMessageManager.photoConsultationAccept(consultationEntity.getViewId());
                     YouMengPushDataBo youMengPushDataBo1 = new YouMengPushDataBo();
                     youMengPushDataBo1.setBody(consultationEntity.getExpertName() + "专家已接受您的图文门诊邀请,请于" + consultationEntity.getConsultationDate() + " " + consultationEntity.getConsultationTime() + "准时参加,谢谢!");
-                    youMengPushDataBo1.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue().toString());
+                    youMengPushDataBo1.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue());
                     youMengPushDataBo1.setBusiStyle(youMengPushDataBo1.getBody());
                     youMengPushDataBo1.setDescription("");
                     youMengPushDataBo1.setPlayAction("");
@@ -253,7 +253,7 @@ public class WebAndAppMessageManager extends BaseController {
                     log.info("接诊_视频推送_陪诊医生_web====================");
                     GoEasyPushDataBo goEasyPushDataBo1 = new GoEasyPushDataBo();
                     goEasyPushDataBo1.setBody(JSON.toJSONString(youMengPushDataBo1));
-                    goEasyPushDataBo1.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue().toString());
+                    goEasyPushDataBo1.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue());
                     goEasyPushDataBo1.setUserId(doctorInfoRespVO.getUserId());
                     pushInfoManagerUtils.goEasyPushData(doctorTuwenAppCode,goEasyPushDataBo1);
 
@@ -264,7 +264,7 @@ public class WebAndAppMessageManager extends BaseController {
                     // hours" in the text is not computed from it; the caller supplies the time
                     // string.
                     youMengPushDataBo1.setBody(consultationEntity.getExpertName() + "专家接受您的图文门诊邀请,门诊已在进行中,将于" + acceptTimeStr + "结束,持续24小时.请立即参与会议.");
-                    youMengPushDataBo1.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue().toString());
+                    youMengPushDataBo1.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue());
                     youMengPushDataBo1.setBusiStyle(youMengPushDataBo1.getBody());
                     youMengPushDataBo1.setDescription("");
                     youMengPushDataBo1.setPlayAction("");
@@ -283,7 +283,7 @@ public class WebAndAppMessageManager extends BaseController {
                     pushInfoManagerUtils.youmengPushDataByUserId(expertTuwenAppCode, youMengPushDataBo1);
                     log.info("接诊_视频推送_陪诊医生_web===========");
                     goEasyPushDataBo1.setBody(JSON.toJSONString(youMengPushDataBo1));
-                    goEasyPushDataBo1.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue().toString());
+                    goEasyPushDataBo1.setBusiCode(HxgyPushCenterEnum.AGREE_ORDER.getValue());
                     goEasyPushDataBo1.setUserId(expertInfoRespVO.getUserId());
                     pushInfoManagerUtils.goEasyPushData(expertTuwenAppCode,goEasyPushDataBo1);
                     break;
@@ -319,7 +319,7 @@ public class WebAndAppMessageManager extends BaseController {
             Map<String, String> map = new HashMap<>();
             YouMengPushDataBo youMengPushDataBo = new YouMengPushDataBo();
             youMengPushDataBo.setBody("专家门诊报告完成." + consultationEntity.getExpertName() + "已完成门诊报告的填写,请及时查看和确认.");
-            youMengPushDataBo.setBusiCode(HxgyPushCenterEnum.SAVE_CONSULTATION_OPINION.getValue().toString());
+            youMengPushDataBo.setBusiCode(HxgyPushCenterEnum.SAVE_CONSULTATION_OPINION.getValue());
             youMengPushDataBo.setBusiStyle(youMengPushDataBo.getBody());
             youMengPushDataBo.setDescription("");
             youMengPushDataBo.setPlayAction("");
@@ -341,7 +341,7 @@ public class WebAndAppMessageManager extends BaseController {
 
             GoEasyPushDataBo goEasyPushDataBo = new GoEasyPushDataBo();
             goEasyPushDataBo.setBody(JSON.toJSONString(youMengPushDataBo));
-            goEasyPushDataBo.setBusiCode(HxgyPushCenterEnum.SAVE_CONSULTATION_OPINION.getValue().toString());
+            goEasyPushDataBo.setBusiCode(HxgyPushCenterEnum.SAVE_CONSULTATION_OPINION.getValue());
             goEasyPushDataBo.setUserId(doctorInfoRespVO.getUserId());
             pushInfoManagerUtils.goEasyPushData(doctorAppCode,goEasyPushDataBo);
         } catch (Exception e) {
@@ -512,7 +512,7 @@ public class WebAndAppMessageManager extends BaseController {
             // Patient age is inserted as-is; a null age prints as "null".
             youMengPushDataBo.setBody("患者" + consultationEntity.getPatientName() + "," + sex + "，" + consultationEntity.getPatientAge() +
                     "岁，向您发来一个门诊申请，邀请您帮忙申请并一同参与专家门诊，请立即处理");
-            youMengPushDataBo.setBusiCode(HxgyPushCenterEnum.PATIENT_ADD_ORDER.getValue().toString());
+            youMengPushDataBo.setBusiCode(HxgyPushCenterEnum.PATIENT_ADD_ORDER.getValue());
             youMengPushDataBo.setBusiStyle(youMengPushDataBo.getBody());
             youMengPushDataBo.setDescription("");
             youMengPushDataBo.setPlayAction("");
@@ -532,7 +532,7 @@ public class WebAndAppMessageManager extends BaseController {
 
             GoEasyPushDataBo goEasyPushDataBo = new GoEasyPushDataBo();
             goEasyPushDataBo.setBody(JSON.toJSONString(youMengPushDataBo));
-            goEasyPushDataBo.setBusiCode(HxgyPushCenterEnum.PATIENT_ADD_ORDER.getValue().toString());
+            goEasyPushDataBo.setBusiCode(HxgyPushCenterEnum.PATIENT_ADD_ORDER.getValue());
             goEasyPushDataBo.setUserId(doctorInfoRespVO.getUserId());
             pushInfoManagerUtils.goEasyPushData(doctorAppCode,goEasyPushDataBo);
         } catch (Exception e) {

@@ -295,7 +295,7 @@ public class RemotePatientManage extends BaseController {
         consultationEntity.setDcmPackUrl(consultationVO.getDcmPackUrl());
         // Orders from this method are stored with type 6, the same value
         // hospitalManageOrderDistribution writes.
-        consultationEntity.setType(6);
+        consultationEntity.setType(ConsultationConstant.TYPE_ORDER_REMOTE);
         int value = consultationService.saveConsultation(consultationEntity);
 
         if (value != 0) {
@@ -573,7 +573,7 @@ public class RemotePatientManage extends BaseController {
                 expertType = remoteManage.getDoctorDetailById(expertId).getDoctorType();
                 String expertPhone = remoteManage.getDoctorDetailById(expertId).getRegisterMobile();
                 // The orderType argument is ignored and fixed at 6, matching saveConsultation.
-                orderType = 6;
+                orderType = ConsultationConstant.TYPE_ORDER_REMOTE;
                 // Consultation date and time are written as empty strings, and the status is
                 // written as WAIT_DISTRIBUTION. orderStatusAndPayType then reprices the order and
                 // moves its status on.
