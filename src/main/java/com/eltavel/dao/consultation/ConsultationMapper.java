@@ -137,10 +137,10 @@ public interface ConsultationMapper {
     /**
      * 通过医生id查询会诊申请
      *
-     * @param patientId 专家信息表
+     * @param doctorId 专家信息表
      * @return java.util.List<com.eltavel.pojo.entity.consultation.ConsultationEntity>
      */
-    List<ConsultationEntity> queryConsultationPatListByDoctorId(Long patientId);
+    List<ConsultationEntity> queryConsultationPatListByDoctorId(Long doctorId);
 
     /**
      * 患者签名
@@ -533,11 +533,11 @@ public interface ConsultationMapper {
      * 上传同意书
      *
      * @param orderId
-     * @param consultationGuardianUrl
+     * @param patientInformedConsentUrl
      * @return int
      */
     int uploadPatientInformedConsentUrl(@Param("orderId") Long orderId,
-                                        @Param("patientInformedConsentUrl") String consultationGuardianUrl);
+                                        @Param("patientInformedConsentUrl") String patientInformedConsentUrl);
 
     /**
      * 通过时间段跟状态查询会诊

@@ -6,8 +6,7 @@ import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
 
 /**
- * MyBatis mapper for consultation reports. The statement reads the orderId argument of
- * updateConsultationReportInspect as orderViewId. Reports are saved through
+ * MyBatis mapper for consultation reports. Reports are saved through
  * savaConsultationReportEntity1 or 2, depending on whether the view id is the main or the
  * secondary one. Drafts have their own save and update methods.
  */
@@ -17,16 +16,15 @@ public interface ConsultationReportMapper {
     /**
      * 通过会诊订单的viewId查询
      *
-     * @param orderId
+     * @param orderViewId
      * @return com.eltavel.pojo.entity.consultation.ConsultationReportEntity
      */
-    ConsultationReportEntity queryConsultationReportEntityByViewId(String orderId);
+    ConsultationReportEntity queryConsultationReportEntityByViewId(String orderViewId);
 
     /**
-     * Takes a subUuid where the method above takes an order view id, and returns null when no row
-     * is found.
+     * Takes an order view id like the method above, and returns null when no row is found.
      */
-    ConsultationReportEntity queryConsultationReportEntityByViewId1(String subUuid);
+    ConsultationReportEntity queryConsultationReportEntityByViewId1(String orderViewId);
 
     /**
      * 保存报告 视图id为主
@@ -71,12 +69,12 @@ public interface ConsultationReportMapper {
     /**
      * 更新审核状态
      *
-     * @param orderId
+     * @param orderViewId
      * @param status
      * @param reason
      * @return int
      */
-    int updateConsultationReportInspect(@Param("orderViewId") String orderId,
+    int updateConsultationReportInspect(@Param("orderViewId") String orderViewId,
                                         @Param("status") Integer status,
                                         @Param("reason") String reason);
 }

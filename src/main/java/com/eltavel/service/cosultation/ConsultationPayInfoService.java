@@ -16,10 +16,9 @@ public interface ConsultationPayInfoService {
 
 
     /**
-     * Looks up the one pay record that matches all four values; status is a String here but an
-     * Integer in updateStatusByTradeNo.
+     * Looks up the one pay record that matches all four values.
      */
-    ConsultationPayInfoEntity getByCondition(Long orderId, Integer payType,String tradeNo, String status);
+    ConsultationPayInfoEntity getByCondition(Long orderViewId, Integer orderType,String merchantSeq, String bizsysSeq);
 
     /**
      * 新增数据

@@ -33,7 +33,7 @@ public interface ConsultationService {
    * 查询所有咨询记录
    */
   List<ConsultationEntity> findAllConsultationByStatus(String startTime, String endTime,
-      String keyword);
+      String status);
 
   /**
    * 查询每天的咨询量
@@ -45,7 +45,7 @@ public interface ConsultationService {
    * 查询所有咨询记录
    */
   List<ConsultationEntity> findAllConsultationByApplicationChannels(String startTime,
-      String endTime, Integer type, List<String> hospitalIds);
+      String endTime, Integer applicationChannels, List<String> hospitalIds);
 
   /**
    * Looks up by numeric id; selectByViewId and queryConsultationEntityByViewId look up by viewId
@@ -63,24 +63,21 @@ public interface ConsultationService {
 
   int updateConsultationEntity(ConsultationEntity consultation);
 
-  /**
-   * Takes a pageSize but no page number, and the second id arrives as a String.
-   */
-  List<ConsultationEntity> queryConsultationEntityByDoctorId(Long doctorId, String date, String id,
-      Integer status, Integer pageSize, String doctorName);
+  List<ConsultationEntity> queryConsultationEntityByDoctorId(Long doctorId, String beginTime, String endTime,
+      Integer type, Integer status, String search);
 
   /**
    * Mirrors the doctor query above, keyed by expert instead.
    */
-  List<ConsultationEntity> queryConsultationEntityByExpertId(Long id, String date, String id1,
-      Integer status, Integer pageSize, String expertName);
+  List<ConsultationEntity> queryConsultationEntityByExpertId(Long doctorId, String beginTime, String endTime,
+      Integer type, Integer status, String search);
 
   ConsultationEntity queryConsultationEntityByViewId(String viewId);
 
   List<ConsultationEntity> queryConsultationEntityBySubUuid(String subUuid);
 
-  List<ConsultationEntity> getConsultationEntityListByHosId(Long hospitalId, String startTime,
-      String endTime, String keyword, String doctorName, Integer status);
+  List<ConsultationEntity> getConsultationEntityListByHosId(Long hospitalId, String search,
+      String beginTime, String endTime, String depName, Integer status);
 
   //获取医院申请中的会诊总数量
   int getCountApplyNumConsultation(Integer hosId);
@@ -95,11 +92,11 @@ public interface ConsultationService {
   List<ConsultationEntity> queryConsultationPatListByDoctorId(Long id);
 
   // 更新患者电子签名
-  int updatePatientSignature(Long id, String signUrl, Integer patientSign, Integer folk,
-      Integer volun);
+  int updatePatientSignature(Long orderId, String patientSignature, Integer patientSignerRelationship, Integer status,
+      Integer payType);
 
   // 更新患者-家属，本人关系
-  int updatePatientSignatureRelationship(Long id, String relationship,Integer status);
+  int updatePatientSignatureRelationship(Long orderId, String patientSignature,Integer patientSignerRelationship);
 
   // 会诊详情
   ConsultationEntity queryConsultationEntityByOrderIdExpertId(Long orderId, Long expertId);
@@ -107,9 +104,9 @@ public interface ConsultationService {
   /**
    * 后台修改订单状态
    */
-  int hospitalManageOrderDistribution(Long id, Integer status, Long doctorId, Integer orderType,
-      String observeDro, String specDro, Long userId, String userName, Long healthId,
-      String healthName, String patientEmail, String roomId, Integer rtcId, Integer businessType);
+  int hospitalManageOrderDistribution(Long id, Integer orderType, Long expertId, Integer expertType,
+      String expertName, String expertPhone, Long expertDepId, String expertDepName, Long expertHosId,
+      String expertHosName, String consultationDate1, String consultationTime1, Integer status, Integer serviceId);
 
   /**
    * 查询订单
@@ -117,26 +114,26 @@ public interface ConsultationService {
   ConsultationEntity queryConsultationEntityByIdStatus(String viewId, Integer status);
 
   /**
-   * The remark is stored together with the new status.
+   * The accept time is stored together with the new status.
    */
-  int updateConsultationEntityByIdStatus(Long id, Integer status, String remark);
+  int updateConsultationEntityByIdStatus(Long orderId, Integer status, String acceptTime);
 
   /**
    * 通过从业人员id和患者id查询会诊记录
    */
-  List<ConsultationEntity> queryConsultationListByPatientIdAndHospitalId(Long id, Long healthId,
-      Long patientId, Long profId, String keyword);
+  List<ConsultationEntity> queryConsultationListByPatientIdAndHospitalId(Long patientId, Long userId,
+      Long hosId, Long doctorId, String search);
 
   /**
    * 通过医院id、医生id、专家id获取不同类型的会诊总数
    */
-  int getCount(Long hospitalId, Long doctorId, Long expertId);
+  int getCount(Long userId, Long patientId, Long doctorHospitalId);
 
   /**
    * 获取PC端所有会诊列表
    */
-  List<ConsultationEntity> queryConsultationList(String startTime, String endTime, Integer type,
-      String keyword, String deptName, List hospitalIds);
+  List<ConsultationEntity> queryConsultationList(String beginTime, String endTime, Integer status,
+      String depName, String search, List hosList);
 
   /**
    * 接口查询工作台统计
@@ -156,27 +153,27 @@ public interface ConsultationService {
   /**
    * 通过医生id和类型查询会诊列表
    */
-  List<ConsultationEntity> queryConsultationListByDocIdAndType(Long doctorId, Integer type, String day90);
+  List<ConsultationEntity> queryConsultationListByDocIdAndType(Long doctorId, Integer type, String search);
 
   /**
    * 通过订单id修改会诊时间
    */
-  int updateConsultationTimeByOrderId(Long orderId, String startTime, String deptName);
+  int updateConsultationTimeByOrderId(Long id, String consultationTime, String consultationDate);
 
   /**
    * 通过id和患者id查询会诊
    */
-  List<ConsultationEntity> queryConsultationEntityByIdAndPatientId(Long id, Long id1);
+  List<ConsultationEntity> queryConsultationEntityByIdAndPatientId(Long userId, Long patientId);
 
   /**
    * 通过用户id和患者id修改预约申请状态
    */
-  int updateOrderStatusByUserIdAndPatientId(Long id, Long id1, Integer status);
+  int updateOrderStatusByUserIdAndPatientId(Long userId, Long patientId, Integer status);
 
   /**
    * 查询会诊数量
    */
-  int queryCount(String startTime, String endTime, Integer type, String keyword, String deptName);
+  int queryCount(String beginTime, String endTime, Integer status, String depName, String search);
 
   /**
    * 通过患者id查询会诊
@@ -186,65 +183,50 @@ public interface ConsultationService {
   /**
    * 平台通过医生id查询工作台记录
    */
-  List<ConsultationEntity> queryAppConsultationEntityByDoctorId(Long doctorId, Integer type);
+  List<ConsultationEntity> queryAppConsultationEntityByDoctorId(Long doctorId, Integer status);
 
-  List<ConsultationEntity> queryAppConsultationEntityByExpertId(Long id, Integer type);
+  List<ConsultationEntity> queryAppConsultationEntityByExpertId(Long doctorId, Integer status);
 
-  /**
-   * The int argument is unnamed and, unlike the wrapper types used elsewhere, can never be null.
-   */
-  int getApplyCountByDoctorId(Long doctorId, int i);
+  int getApplyCountByDoctorId(Long doctorId, int status);
 
   int getTodayConsultationCountByDoctorId(Long doctorId);
 
-  /**
-   * The type is a String here, unlike the Integer type used by other methods.
-   */
-  int updateOrderStatusByOrderIdAndClose(Long orderId, Long hospitalId, Integer status,
-      String type, String cancelRemark);
+  int updateOrderStatusByOrderIdAndClose(Long orderId, Long closeId, Integer closeType,
+      String closeTime, String cancelReason);
 
   List<ConsultationEntity> queryConsultationByExpertId(Long expertId);
 
   List<AppointmentTimeConsultationDto> queryConsultationDateByExpertId(Long id, String date);
 
-  /**
-   * The date or time comes in as a String named format.
-   */
-  List<ConsultationEntity> listConsultationByStartTimeAndEndTime(Integer type, String format);
+  List<ConsultationEntity> listConsultationByStartTimeAndEndTime(Integer status, String startTime);
 
   int updatePayStatu(Long orderId, Integer status);
 
-  List<ConsultationEntity> queryAllConsultationByCondition(String startTime, Integer type, Integer status, String keyword, List<Long> hospitalIds, String deptName);
+  List<ConsultationEntity> queryAllConsultationByCondition(String search, Integer type, Integer status, String beginTime, List<Long> hospitalIds, String endTime);
 
   /**
-   * Stores a group id for the order, passed in under the name viewId.
+   * Stores a group id for the order.
    */
-  int saveConsultationGroupIdByOrderId(Long orderId, String viewId);
+  int saveConsultationGroupIdByOrderId(Long orderId, String groupId);
 
   int updateOrderStatusByOrderId(Long orderId, Integer status);
 
-  int updateAcceptConsultationTuwen(Long orderId, Integer status, String doctorName, String day90, String acceptRemark);
+  int updateAcceptConsultationTuwen(Long orderId, Integer status, String acceptTime, String consultationDate, String consultationTime);
 
-  /**
-   * Both bounds are start times; the count is for the expert with this id.
-   */
-  int queryCountConsultationDateByExpertId(Long id, String startTime, String startTime1);
+  int queryCountConsultationDateByExpertId(Long expertId, String consultationDate, String consultationTime);
 
   List<ConsultationEntity> listGetByTypeAndStatusAndBeginTime(Integer type, Integer status, String date);
 
   int uploadPatientInformedConsentUrl(Long orderId, String fileUrl);
 
-  /**
-   * Matches on a date range plus one start date-time.
-   */
-  List<ConsultationEntity> seletConsultationByDateAndTimeAndStatus(Integer type, String startTime, String endTime, String startDateTime);
+  List<ConsultationEntity> seletConsultationByDateAndTimeAndStatus(Integer status, String consultationDate, String startConsultationTime, String endConsultationTime);
 
   /**
-   * Takes a list of doctor ids, while the accept-side query below takes one hospital id.
+   * Takes a list of hospital ids, while the accept-side query below takes one hospital id.
    */
-  List<ConsultationEntity> getConsultationEntityListApplyByHosId(List<Long> doctors,String startTime,String endTime, String keyword, String doctorName, Integer status, Integer businessType);
+  List<ConsultationEntity> getConsultationEntityListApplyByHosId(List<Long> hospitalIds,String search,String beginTime, String endTime, String depName, Integer status, Integer isSponsor);
 
-  List<ConsultationEntity> getConsultationEntityListAcceptlyByHosId(Long hospitalId, String startTime, String endTime, String keyword, String doctorName, Integer status);
+  List<ConsultationEntity> getConsultationEntityListAcceptlyByHosId(Long hospitalId, String search, String beginTime, String endTime, String depName, Integer status);
 
   /**
    * The lookup key keeps the vedioId spelling.
@@ -254,24 +236,24 @@ public interface ConsultationService {
   /**
    * 通过用户id,医院id,会诊方式,费用，状态查询
    * @param userId
-   * @param healthId
-   * @param businessType
-   * @param actualPaidPrice
-   * @param oneConsultationOrderStatus
+   * @param hospitalId
+   * @param payType
+   * @param price
+   * @param status
    */
-  List<ConsultationEntity> getByUserIdAndHospitalIdAndPayTypeAndPriceAndStatus(Long userId, Long healthId, Integer businessType,
-      BigDecimal actualPaidPrice, Integer oneConsultationOrderStatus);
+  List<ConsultationEntity> getByUserIdAndHospitalIdAndPayTypeAndPriceAndStatus(Long userId, Long hospitalId, Integer payType,
+      BigDecimal price, Integer status);
 
-  List<ConsultationEntity> getByUserIdAndHospitalIdAndStatus(Long userId, Long healthId, Integer oneConsultationOrderStatus);
+  List<ConsultationEntity> getByUserIdAndHospitalIdAndStatus(Long userId, Long hospitalId, Integer status);
 
   /**
    * The one id is matched as either an expert or a doctor.
    */
   int findAllConsultationByExpIdOrDocId(Long expOrDocId);
 
-  List<ConsultationEntity> findOrderCount(String startTime, String endTime, Long id);
+  List<ConsultationEntity> findOrderCount(String startTime, String endTime, Long distCode);
 
-  List<ConsultationEntity> findValidOrder(String startTime, String endTime, Long id);
+  List<ConsultationEntity> findValidOrder(String startTime, String endTime, Long distCode);
 
   /**
    * Returns the time as a String.
@@ -281,7 +263,7 @@ public interface ConsultationService {
   /**
    * Returns a boxed Integer, so callers must allow for null.
    */
-  Integer queryConsultationListWeek(Integer type, Long doctorId);
+  Integer queryConsultationListWeek(Integer days, Long patientId);
 
   /**
    * 通过医生id,开始时间结束时间,关键字,以及咨询状态查询会诊记录
@@ -298,12 +280,9 @@ public interface ConsultationService {
   /**
    * 获取每个中心的每天的有效订单量
    */
-  List<AdminCountDayVo> findValidOrderCountGroupByDistCode(String startTime, String endTime, Integer bu);
+  List<AdminCountDayVo> findValidOrderCountGroupByDistCode(String startTime, String endTime, Integer status);
 
-  /**
-   * Audit and finish states are given as lists, while the order status is a single String.
-   */
-  List<ConsultationEntity> getAppOrderList(Long userId, Integer consultationType, List<Integer> applyAuditStatus, List<Integer> finishStatus, String orderStatus);
+  List<ConsultationEntity> getAppOrderList(Long doctorId, Integer doctorType, List<Integer> orderStatus, List<Integer> orderTypes, String searchParam);
 
   List<ConsultationEntity> getListByPatientId(Long patientId);
 
@@ -311,7 +290,7 @@ public interface ConsultationService {
 
   int appWorkbenchCount(Long doctorId);
 
-  int reportHasUploaded(Long orderId);
+  int reportHasUploaded(Long doctorId);
 
   int completedAllCount(Long doctorId);
 }

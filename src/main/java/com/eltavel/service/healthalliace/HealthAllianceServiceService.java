@@ -3,13 +3,13 @@ package com.eltavel.service.healthalliace;
 import com.eltavel.pojo.entity.healthallian.HospitalHealthAllianceServiceEntity;
 
 /**
- * Finds the service of one hospital for one order type.
+ * Finds one service of one hospital.
  */
 public interface HealthAllianceServiceService {
 
   /**
    * 查询服务信息
    */
- HospitalHealthAllianceServiceEntity getHealthAllianceServiceByHospitalIdAndServiceId(Long id, Integer orderType);
+ HospitalHealthAllianceServiceEntity getHealthAllianceServiceByHospitalIdAndServiceId(Long hospitalId, Integer serviceId);
 
 }
