@@ -10,22 +10,18 @@ import com.eltavel.enums.ReturnCodeEnum;
 public class BaseController<T> {
 
     protected ResultInfo returnSucceed(String msg) {
-        ResultInfo resultInfo = new ResultInfo<>(ReturnCodeEnum.SUCCEED.getValue(), msg, null);
-        return resultInfo;
+        return new ResultInfo<>(ReturnCodeEnum.SUCCEED.getValue(), msg, null);
     }
 
     protected ResultInfo returnSucceed(T t, String msg) {
-        ResultInfo resultInfo = new ResultInfo<>(ReturnCodeEnum.SUCCEED.getValue(), msg, t);
-        return resultInfo;
+        return new ResultInfo<>(ReturnCodeEnum.SUCCEED.getValue(), msg, t);
     }
 
     protected ResultInfo returnFailure(String msg) {
-        ResultInfo resultInfo = new ResultInfo<>(ReturnCodeEnum.FAILURE.getValue(), msg, null);
-        return resultInfo;
+        return new ResultInfo<>(ReturnCodeEnum.FAILURE.getValue(), msg, null);
     }
 
     protected ResultInfo returnException(String msg) {
-        ResultInfo resultInfo = new ResultInfo<>(ReturnCodeEnum.EXCEPTION.getValue(), msg, null);
-        return resultInfo;
+        return new ResultInfo<>(ReturnCodeEnum.EXCEPTION.getValue(), msg, null);
     }
 }

@@ -73,8 +73,8 @@ public class OrderPayController extends BaseResponse {
         Map<String,String>map=new HashMap<>();
         //根据appCode筛选出商户号等信息
         String appCode = orderPayManage.getAppCode(orderId);
-        String merchantseq=(String) payParameterConfig.getMerchantseq().get(appCode.toLowerCase());
-        String bizsysseq=(String) payParameterConfig.getBizsysseq().get(appCode.toLowerCase());
+        String merchantseq=payParameterConfig.getMerchantseq().get(appCode.toLowerCase());
+        String bizsysseq=payParameterConfig.getBizsysseq().get(appCode.toLowerCase());
         log.info("根据appCode:"+appCode+"取到的商户号是:"+merchantseq+"取到的业务系统编号是:"+bizsysseq);
         String tradeNo = orderPayManage.createOrderTrade(consultationEntity.getId(),merchantseq,bizsysseq);
         ConsultationPayInfoEntity infoEntity=new ConsultationPayInfoEntity();

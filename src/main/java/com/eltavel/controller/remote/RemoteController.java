@@ -250,7 +250,7 @@ public class RemoteController extends BaseController {
         }
         try {
             ResultInfo resultInfo = consultationManager.orderExpertAccept(orderId);
-            if (resultInfo.getCode().equals("1")) {
+            if (resultInfo.getCode().equals(ReturnCodeEnum.SUCCEED.getValue())) {
                 try {
                     //推送到web/app前端,待会诊
                     webAndAppMessageManager.orderExpertAcceptSendMessage(orderId, "");
@@ -328,9 +328,7 @@ public class RemoteController extends BaseController {
         if(expertHosName==null || expertHosName.equals("")){
             return returnFailure("专家医院名称错误");
         }
-        ResultInfo resultInfo = null;
-        resultInfo = remotePatientManage.hospitalManageOrderDistribution(orderIds,orderType,expertId,expertType,expertName,expertDepId,expertDepName,expertHosId,expertHosName,consultationDate);
-        return resultInfo;
+        return remotePatientManage.hospitalManageOrderDistribution(orderIds,orderType,expertId,expertType,expertName,expertDepId,expertDepName,expertHosId,expertHosName,consultationDate);
     }
 
 
@@ -699,8 +697,7 @@ public class RemoteController extends BaseController {
         if (StringUtil.isEmpty(photoReport)) {
             return returnFailure("参数错误photoReport:" + photoReport);
         }
-        ResultInfo resultInfo = consultationReportManager.upLoadReportMore(orderViewId, photoReport);
-        return resultInfo;
+        return consultationReportManager.upLoadReportMore(orderViewId, photoReport);
     }
 
 

@@ -72,8 +72,7 @@ public class DepartMentInfoRemoteImpl implements DepartMentInfoRemote
         BaseResponse<Map<String,String>> baseResponse = restTemplate.postForObject(url, queryDeptParamVO, BaseResponse.class);
         DepartmentVO departmentVO = new DepartmentVO();
         MapUtil.mapToBean(baseResponse.getData(),departmentVO);
-        String name = departmentVO.getDeptName();
-        log.info("===name:"+name+"===="+departmentVO.getFirstDeptName());
+        log.info("===name:"+departmentVO.getDeptName()+"===="+departmentVO.getFirstDeptName());
 
         return departmentVO;
     }

@@ -1,6 +1,7 @@
 package com.eltavel.remotecall.impl;
 
 import com.eltavel.config.RemoteCallAddressConfig;
+import com.eltavel.enums.ReturnCodeEnum;
 import com.eltavel.feign.IhospitalApiClient;
 import com.eltavel.remotecall.PatientInfoRemote;
 import com.eltavel.util.MapUtil;
@@ -47,9 +48,8 @@ public class PatientInfoRemoteImpl implements PatientInfoRemote {
         // The raw BaseResponse.class gives data as a map, so it is copied onto the response VO.
         BasePatientRespVO basePatientRespVO = baseResponse.getData() == null ? null : MapUtil.mapToBean(baseResponse.getData(), new BasePatientRespVO());
         // Only a code of "1" prints the new patient id; data is returned whatever the code is.
-        if(baseResponse.getCode().equals("1")){
-            String id = basePatientRespVO.getPatientId();
-            System.out.println(id);
+        if(baseResponse.getCode().equals(ReturnCodeEnum.SUCCEED.getValue())){
+            System.out.println(basePatientRespVO.getPatientId());
         }
         return basePatientRespVO;
     }

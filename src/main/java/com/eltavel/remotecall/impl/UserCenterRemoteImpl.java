@@ -123,7 +123,6 @@ public class UserCenterRemoteImpl implements UserCenterRemote {
        JSONObject jsonObject = JSONObject.parseObject(dataStr);
         // Only the 'data' field is read, as a JSON array of patient entries; the response code is
         // not consulted.
-        List<QueryPatientInfoListRespVO> listRespVOS = JSONArray.parseArray(jsonObject.getString("data"),QueryPatientInfoListRespVO.class);
-        return listRespVOS;
+        return JSONArray.parseArray(jsonObject.getString("data"),QueryPatientInfoListRespVO.class);
     }
 }

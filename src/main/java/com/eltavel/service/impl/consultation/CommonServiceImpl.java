@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.eltavel.chat.api.pojo.UserRongCloudAssociationEntity;
 import com.eltavel.chat.api.vo.RongCloudOrderGroupVo;
 import com.eltavel.chat.api.vo.RongCloudUserIdVo;
+import com.eltavel.enums.ReturnCodeEnum;
 import com.eltavel.feign.IRongCloudGroupInfoClient;
 import com.eltavel.feign.IRongUserClient;
 import com.eltavel.manage.consultation.RemoteManage;
@@ -72,7 +73,6 @@ public class CommonServiceImpl implements CommonService {
         // The order type is always 4 here, whatever the entity's own type holds.
         rongCloudOrderGroupVo.setOrderType(4);
         rongCloudOrderGroupVo.setOrderUuid(consultationEntity.getViewId());
-        consultationEntity.getType();
         String orderTypeName = "远程门诊";
         List<RongCloudUserIdVo> list = new ArrayList<>();
         PatientInfoRespVO patientInfoRespVO = patientInfoRemote.getPatientInfoById(consultationEntity.getPatientId(), consultationEntity.getDoctorHospitalId());
@@ -160,7 +160,7 @@ public class CommonServiceImpl implements CommonService {
         BaseResponse baseResponse = iRongCloudGroupInfoClient.createOrderGroup(rongCloudOrderGroupVo);
         // Only a non-null response with code "1" counts as created, and its data is taken as the
         // group id string.
-        if(baseResponse != null && baseResponse.getCode().equals("1")){
+        if(baseResponse != null && baseResponse.getCode().equals(ReturnCodeEnum.SUCCEED.getValue())){
             String groupId = (String)baseResponse.getData();
             // Stores the group id on the order. A count of 0 means no row took it, and the
             // returned message then carries the order id.
@@ -199,7 +199,6 @@ public class CommonServiceImpl implements CommonService {
         RongCloudOrderGroupVo rongCloudOrderGroupVo = new RongCloudOrderGroupVo();
         rongCloudOrderGroupVo.setOrderType(4);
         rongCloudOrderGroupVo.setOrderUuid(consultationEntity.getViewId());
-        consultationEntity.getType();
         String orderTypeName = "远程门诊";
         List<RongCloudUserIdVo> list = new ArrayList<>();
         PatientInfoRespVO patientInfoRespVO = patientInfoRemote.getPatientInfoById(consultationEntity.getPatientId(), consultationEntity.getDoctorHospitalId());
@@ -266,7 +265,7 @@ public class CommonServiceImpl implements CommonService {
         list.add(doctorRongCloudUserIdVo);
         rongCloudOrderGroupVo.setRongCloudUserIdVoList(list);
         BaseResponse baseResponse = iRongCloudGroupInfoClient.createOrderGroup(rongCloudOrderGroupVo);
-        if(baseResponse != null && baseResponse.getCode().equals("1")){
+        if(baseResponse != null && baseResponse.getCode().equals(ReturnCodeEnum.SUCCEED.getValue())){
             String groupId = (String)baseResponse.getData();
             int i = consultationService.saveConsultationGroupIdByOrderId(consultationEntity.getId(), groupId);
             if(i > 0){

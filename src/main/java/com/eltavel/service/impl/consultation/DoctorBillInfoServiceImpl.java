@@ -128,9 +128,9 @@ public class DoctorBillInfoServiceImpl implements DoctorBillInfoService {
         result.setBusinessId(doctorBillVo.getBusinessId());
         result.setBusinessType(doctorBillVo.getBusinessType());
         // Any bill status other than 1 or -1 leaves the status unset.
-        if (doctorBillVo.getBillStatus() == 1) {
-            result.setStatus(1);
-        } else if (doctorBillVo.getBillStatus() == -1) {
+        if (doctorBillVo.getBillStatus() == STATUS_VALID) {
+            result.setStatus(STATUS_VALID);
+        } else if (doctorBillVo.getBillStatus() == STATUS_INVALID) {
             result.setStatus(STATUS_INVALID);
         }
 
@@ -153,8 +153,7 @@ public class DoctorBillInfoServiceImpl implements DoctorBillInfoService {
         baseDTO.setId(doctorId.intValue());
         BaseResponse<DoctorEntityInfoVO> doctorEntityInfoVOBaseResponse = doctorApiClient.endQueryDoctorDetailInfo(baseDTO);
 
-        DoctorEntityInfoVO doctorEntityInfoVO = doctorEntityInfoVOBaseResponse.getData();
-        return doctorEntityInfoVO;
+        return doctorEntityInfoVOBaseResponse.getData();
     }
 
     @Override
@@ -247,8 +246,8 @@ public class DoctorBillInfoServiceImpl implements DoctorBillInfoService {
                     return result;
                 }
                 List<String> doctorIdStrListFromSearchTextBill = doctorIdListFromSearchTextBill.stream().map(id -> id.toString()).collect(Collectors.toList());
-                String doctorIdsFromSearchText = String.join(",", doctorIdStrListFromSearchTextBill);
-                billListQuery.setSearchTextBill(doctorIdsFromSearchText);
+                String doctorIdsFromSearchTextBill = String.join(",", doctorIdStrListFromSearchTextBill);
+                billListQuery.setSearchTextBill(doctorIdsFromSearchTextBill);
             }
 
             // PageHelper pages only the next MyBatis query run on this thread, so paging starts

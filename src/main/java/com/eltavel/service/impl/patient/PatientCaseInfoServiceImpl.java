@@ -1,6 +1,7 @@
 package com.eltavel.service.impl.patient;
 
 import com.eltavel.dao.patient.PatientCaseInfoMapper;
+import com.eltavel.enums.ReturnCodeEnum;
 import com.eltavel.feign.IOssApiClient;
 import com.eltavel.pojo.entity.patient.PatientCaseInfoEntity;
 import com.eltavel.pojo.vo.patient.PatientCaseInfoVO;
@@ -80,7 +81,7 @@ public class PatientCaseInfoServiceImpl implements PatientCaseInfoService {
         StringBuffer filePath = new StringBuffer();
         if (path != null && !path.trim().equals("")) {
             BaseResponse<List<OssFileVO>> baseResponse = ossApiClient.getListByOssFileIds(path);
-            if (baseResponse.getCode().equals("1")) {
+            if (baseResponse.getCode().equals(ReturnCodeEnum.SUCCEED.getValue())) {
                 if (baseResponse.getData().size() > 0) {
                     for (OssFileVO ossFileEntity : baseResponse.getData()) {
                         filePath.append(ossFileEntity.getUrl() + ",");
