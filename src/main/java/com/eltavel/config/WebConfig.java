@@ -13,6 +13,6 @@ public class WebConfig implements WebMvcConfigurer {
     public void addInterceptors(InterceptorRegistry registry) {
         // Every request path passes through BaseIntercepter. It is built with new rather than as a
         // bean, so nothing is injected into it.
-        registry.addInterceptor(new BaseIntercepter()).addPathPatterns(new String[]{"/**"});
+        registry.addInterceptor(new BaseIntercepter()).addPathPatterns("/**");
     }
 }
